@@ -1,0 +1,16 @@
+package app.config;
+
+import proto.MessageBuilder;
+
+/**
+ * Builder whose instance starts as the Config default.
+ */
+public final class ConfigBuilder extends MessageBuilder {
+    private ConfigBuilder() {
+        super(Config.defaultInstance);
+    }
+
+    ConfigBuilder(int i) {
+        this();
+    }
+}

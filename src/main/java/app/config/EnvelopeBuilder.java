@@ -1,0 +1,12 @@
+package app.config;
+
+/**
+ * Its prototype is Payload.DEFAULT_INSTANCE, and Payload's case 5 returns it.
+ */
+public final class EnvelopeBuilder
+    extends e0.J_2 {
+  EnvelopeBuilder() {
+    super(Payload.DEFAULT_INSTANCE);
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import e0.J_2;
+import e0.h0_2;
+
+import config.Extra;
+
+/**
+ * Builder for Settings; each setter calls k() first, then delegates to a static Settings helper
+ * that writes the builder's own copy.
+ */
+public final class SettingsBuilder extends J_2 implements h0_2 {
+    private SettingsBuilder() {
+        super(Settings.defaultInstance);
+    }
+
+    public final void setPolicy(PayloadBuilder payloadBuilder) {
+        k();
+        Settings.setPolicy((Settings) this.t, payloadBuilder);
+    }
+
+    public final void setStamp(Extra extra) {
+        k();
+        Settings.setStamp((Settings) this.t, extra);
+    }
+
+    public final void setLabel(String str) {
+        k();
+        Settings.setLabel((Settings) this.t, str);
+    }
+
+    SettingsBuilder(int i) {
+        this();
+    }
+}

@@ -1,0 +1,119 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+final class PrefsEditor
+    implements SharedPreferences.Editor
+{
+    final CachedPrefs store;
+
+    PrefsEditor(CachedPrefs cachedprefs)
+    {
+        store = cachedprefs;
+    }
+
+    /**
+     * Bumps the version and schedules at most one write per 100 ms window; edits are already in
+     * the maps, so this only persists them.
+     */
+    public final void apply()
+    {
+        CachedPrefs cachedprefs = store;
+        cachedprefs.version.incrementAndGet();
+        if (cachedprefs.applying.compareAndSet(false, true))
+        {
+            Dispatcher.postDelayed(new ResetAndPostRunnable(cachedprefs), 100L);
+        }
+    }
+
+    /**
+     * Empties both maps immediately; nothing is saved until apply() or commit().
+     */
+    public final android.content.SharedPreferences.Editor clear()
+    {
+        synchronized (store)
+        {
+            store.strings.clear();
+            store.longs.clear();
+            return this;
+        }
+    }
+
+    /**
+     * Never writes synchronously and always reports success, even if the later write fails.
+     */
+    public final boolean commit()
+    {
+        apply();
+        return true;
+    }
+
+    public final android.content.SharedPreferences.Editor putBoolean(String s, boolean flag)
+    {
+        synchronized (store)
+        {
+            // Booleans share the long map as 1 or 0, so getLong on the same key returns 1 or 0.
+            store.longs.put(s, flag ? 1L : 0L);
+            return this;
+        }
+    }
+
+    public final android.content.SharedPreferences.Editor putFloat(String s, float f)
+    {
+        // floats are kept as their raw int bits in the long map
+        synchronized (store)
+        {
+            store.longs.put(s, (long)Float.floatToIntBits(f));
+            return this;
+        }
+    }
+
+    public final android.content.SharedPreferences.Editor putInt(String s, int i)
+    {
+        synchronized (store)
+        {
+            // Ints are widened to long; getInt narrows back with intValue.
+            store.longs.put(s, (long)i);
+            return this;
+        }
+    }
+
+    public final android.content.SharedPreferences.Editor putLong(String s, long l)
+    {
+        synchronized (store)
+        {
+            store.longs.put(s, l);
+            return this;
+        }
+    }
+
+    public final android.content.SharedPreferences.Editor putString(String s, String s1)
+    {
+        synchronized (store)
+        {
+            store.strings.put(s, s1);
+            return this;
+        }
+    }
+
+    public final android.content.SharedPreferences.Editor putStringSet(String s, Set<String> set)
+    {
+        // String sets have no storage form in this store.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * A key may exist in either map, so both are cleared.
+     */
+    public final android.content.SharedPreferences.Editor remove(String s)
+    {
+        synchronized (store)
+        {
+            store.strings.remove(s);
+            store.longs.remove(s);
+            return this;
+        }
+    }
+}

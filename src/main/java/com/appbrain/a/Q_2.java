@@ -1,0 +1,43 @@
+package com.appbrain.a;
+
+import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.view.View;
+
+/**
+ * Creates a 320x50 view with gradient shaded backgrounds.
+ */
+final class Q_2 extends c0_2 {
+  Q_2() {
+    super(false);
+  }
+
+  /**
+   * Sizes come from the 320 by 50 reference passed to source.a. The button uses the full height of
+   * 50, and its text uses 12.
+   */
+  @Override
+  public View a(Context c, d0_2 source) {
+    a0_2 scaler = source.a(320, 50);
+    S_2 sizes = new S_2();
+    
+    int buttonHeight = scaler.c(50);
+    int buttonTextSize = scaler.c(12);
+
+    ShapeDrawable bgShape = g0_2.a(sizes.g, scaler);
+    ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
+    // O_2 shades the button shape, and g0.b_2.c wraps it in a state list for the button
+    // background. P_2 gives the dark gray gradient passed last to g0_2.b.
+    buttonShape.setShaderFactory(new O_2());
+    StateListDrawable buttonBackground = g0.b_2.c(buttonShape);
+    ShapeDrawable gradientShape = new ShapeDrawable(new RectShape());
+    gradientShape.setShaderFactory(new P_2());
+
+    return g0_2
+        .b(c, source, scaler, sizes, bgShape, buttonBackground, buttonHeight,
+            buttonTextSize,
+            0, false, true, gradientShape);
+  }
+}

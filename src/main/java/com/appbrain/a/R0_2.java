@@ -1,0 +1,18 @@
+package com.appbrain.a;
+
+/**
+ * Holds an f1_2 whose a() call can be handed to c0.v.e.
+ */
+final class R0_2 {
+
+  volatile f1_2 a;
+
+  static void access$1100(R0_2 holder) {
+    // the field is volatile, so it is read only once
+    f1_2 listener = holder.a;
+    // Nothing is handed to c0.v.e while a is null.
+    if (listener != null) {
+      c0.v.e(new Q0_2(listener));
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package com.appbrain.a;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Map of e0.g0_2 values that is kept in the "InstallTrackingMap" preference, one
+ * "key Base64-value" entry per line. The entries are loaded on first access and saved after
+ * every change.
+ */
+final class R1_2 implements Map<String, e0.g0_2> {
+  private HashMap<String, e0.g0_2> t;
+  private final e0.j0_2 s;
+
+  R1_2(e0.j0_2 source) {
+    this.s = source;
+  }
+
+  /**
+   * Loads only while t is null. Each line is split at its first space into a key and a Base64
+   * value. Lines without a space, with an empty key, or with a value that S1_2.a turns into null
+   * are skipped.
+   */
+  private void a() {
+    if (t == null) {
+      t = new HashMap<String, e0.g0_2>();
+      int ignored = I3.b;
+      String[] elements =
+          c0.h0_2.b().j()
+              .f("InstallTrackingMap", "").split("\n");
+      for (String element : elements) {
+        String[] split = element.split(" ", 2);
+        if (split.length == 2) {
+          String key = split[0];
+          e0.g0_2 value =
+              (e0.g0_2) S1_2
+                  .a(s, split[1]);
+          if (key.length() > 0 && value != null) {
+            t.put(split[0], value);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Rewrites every entry as a "key value" line, in HashMap iteration order. Keys must hold no
+   * space or line break, or the line splits differently when it is read back.
+   */
+  private void b() {
+    StringBuilder b = new StringBuilder();
+    for (Map.Entry<String, e0.g0_2> e : t.entrySet()) {
+      if (b.length() > 0) {
+        b.append("\n");
+      }
+      b.append(e.getKey());
+      b.append(" ");
+      // NO_WRAP keeps the value on its key's line.
+      String encoded = Base64.encodeToString(e.getValue().c(), Base64.NO_WRAP);
+      b.append(encoded);
+    }
+    int ignored = I3.b;
+    SharedPreferences.Editor globalEditor = c0.h0_2.b().j().c();
+    globalEditor.putString("InstallTrackingMap", b.toString());
+    c0.h0_2.c(globalEditor);
+  }
+
+  @Override
+  public void clear() {
+    a();
+    t.clear();
+    b();
+  }
+
+  @Override
+  public boolean containsKey(Object key) {
+    a();
+    return t.containsKey(key);
+  }
+
+  @Override
+  public boolean containsValue(Object value) {
+    a();
+    return t.containsValue(value);
+  }
+
+  @Override
+  public Set<Map.Entry<String, e0.g0_2>> entrySet() {
+    a();
+    return t.entrySet();
+  }
+
+  @Override
+  public e0.g0_2 get(Object key) {
+    a();
+    return t.get(key);
+  }
+
+  @Override
+  public boolean isEmpty() {
+    a();
+    return t.isEmpty();
+  }
+
+  @Override
+  public Set<String> keySet() {
+    a();
+    return t.keySet();
+  }
+
+  @Override
+  public e0.g0_2 put(String k, e0.g0_2 v) {
+    a();
+    e0.g0_2 ret = t.put(k, v);
+    b();
+    return ret;
+  }
+
+  @Override
+  public void putAll(Map<? extends String, ? extends e0.g0_2> newMap) {
+    a();
+    t.putAll(newMap);
+    b();
+  }
+
+  @Override
+  public e0.g0_2 remove(Object key) {
+    a();
+    e0.g0_2 ret = t.remove(key);
+    // Saves even when the key was absent.
+    b();
+    return ret;
+  }
+
+  @Override
+  public int size() {
+    a();
+    return t.size();
+  }
+
+  @Override
+  public Collection<e0.g0_2> values() {
+    a();
+    return t.values();
+  }
+}

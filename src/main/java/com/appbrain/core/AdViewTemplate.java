@@ -1,0 +1,21 @@
+package com.appbrain.core;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Base for custom ad views. The enabled flag is fixed at construction.
+ */
+public abstract class AdViewTemplate {
+    private final boolean enabled;
+
+    protected AdViewTemplate(boolean z) {
+        this.enabled = z;
+    }
+
+    protected abstract View createView(Context context, AdViewOptions adViewOptions);
+
+    final boolean getEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,28 @@
+package com.appbrain.core;
+
+import android.util.SparseArray;
+
+import api.AdListener;
+
+/**
+ * Registers the {@link AdListener} with the {@link EventDispatcher} under the given id.
+ */
+final class RegisterListenerTask implements Runnable {
+  final int listenerId;
+  final AdListener listener;
+
+  RegisterListenerTask(int listenerId, AdListener listener) {
+    this.listenerId = listenerId;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run() {
+    SparseArray listeners = EventDispatcher.listeners;
+    int id = this.listenerId;
+    AdListener listener = this.listener;
+    ListenerEntry entry = new ListenerEntry(listener);
+    // Replaces any entry already registered under the same id.
+    listeners.put(id, entry);
+  }
+}

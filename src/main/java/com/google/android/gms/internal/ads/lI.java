@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+public final class lI implements Ba0 {
+
+    public final int a;
+
+    public lI(int kind) {
+        this.a = kind;
+    }
+
+    @Override // com.google.android.gms.internal.ads.Ba0
+    public final Object b() {
+        switch (this.a) {
+            case 0:
+                return new mI();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.privanex.compass;
+
+import q0.AdListener;
+
+final class AdStateListener extends AdListener {
+	final MainActivity activity;
+	
+	AdStateListener(MainActivity mainActivity) {
+		this.activity = mainActivity;
+	}
+
+    // Called when the ad fails to load
+    public final void f(final q0.i_2 loadAdError) {
+    	activity.adViewReady = false;
+		// The banner is updated only for consentMode below 3.
+		if (activity.consentMode < 3)
+			activity.updateBanner();
+    	// With video ads present they handle the retry; otherwise the next ad load time is
+    	// scheduled.
+    	if (activity.videoAds != null) {
+    		activity.videoAds.Y();
+    	} else {
+    		activity.loadNextAdTime();
+    	}
+    }
+    
+    // Called when the ad has loaded
+    public final void h() {
+		activity.adViewReady = true;
+		MainActivity.refreshAdsIfVisible(activity);
+    }
+}

@@ -1,0 +1,23 @@
+package com.privanex.compass;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens the chainsaw image from the app assets for texture loading.
+ */
+final class ChainsawImageOpener implements IInputStreamOpener {
+
+    final MainActivity activity;
+
+    ChainsawImageOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        return this.activity.getAssets().open("gfx/chainsaw.png");
+    }
+}

@@ -1,0 +1,37 @@
+package com.privanex.compass;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+final class ExitDialogRunnable implements Runnable
+{
+	final UiPollThread owner;
+
+	ExitDialogRunnable(UiPollThread owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run()
+	{
+		MainActivity activity = owner.host.activity;
+		// The value 2 is recorded in alertShown before the dialog is built.
+		activity.alertShown = 2;
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle(R.string.app_name);
+		builder.setIcon(R.drawable.ic_launcher);
+		TextView textView = new TextView(activity);
+		textView.setText(R.string.dialog_really_quit);
+		builder.setView(textView);
+		// The positive button cancels and the negative confirms quitting, so they are swapped
+		// against the usual roles.
+		builder.setPositiveButton(R.string.dialog_cancel, new CloseDialogClickListener(activity));
+		builder.setNegativeButton(R.string.dialog_yes, new ConfirmClickListener(activity));
+		builder.setOnDismissListener(new ResumeOnDismissListener(activity));
+		// Video ads are paused and the scene name changes before the dialog appears.
+		activity.pauseVideoAds();
+		activity.currentSceneName = "alertDialogScene";
+		builder.show();
+	}
+}

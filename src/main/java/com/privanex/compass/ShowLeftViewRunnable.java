@@ -1,0 +1,16 @@
+package com.privanex.compass;
+
+import android.view.View;
+
+final class ShowLeftViewRunnable implements Runnable {
+	final MainActivity activity;
+	
+	ShowLeftViewRunnable(MainActivity mainActivity) {
+		this.activity = mainActivity;
+	}
+
+	public final void run() {
+		// No null check here: adView must exist before this runs.
+		activity.adView.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,22 @@
+package com.privanex.compass;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens the square asset on each call. A missing file surfaces as IOException.
+ */
+final class SquareStreamOpener implements IInputStreamOpener {
+    final MainActivity activity;
+
+    SquareStreamOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public InputStream open() throws IOException {
+        return activity.getAssets().open("gfx/square.png");
+    }
+}
