@@ -7,7 +7,7 @@ import proto.MessageBuilder;
  */
 public final class ConfigBuilder extends MessageBuilder {
     private ConfigBuilder() {
-        super(Config.defaultInstance);
+        super(ConfigBundle.DEFAULT_INSTANCE);
     }
 
     ConfigBuilder(int i) {

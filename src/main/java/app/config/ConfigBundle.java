@@ -334,7 +334,7 @@ public final class ConfigBundle extends U_2 implements h0_2 {
                 this.extras.j();
                 return null;
             case 4:
-                return new Builder(0);
+                return new ConfigBuilder(0);
             case 5:
                 T_2 visitor = (T_2) obj;
                 ConfigBundle configBundle = (ConfigBundle) obj2;

@@ -16,7 +16,7 @@ public final class OptionsBuilder extends J_2
         k();
         // Changes go through the message's static helpers, after k() has made sure the copy is
         // writable.
-        ComebackTrigger.access$1000((ComebackTrigger)t, value);
+        ComebackTrigger.setSessionPayload((ComebackTrigger)t, value);
     }
 
     /** Clear timeout options. */
@@ -30,12 +30,12 @@ public final class OptionsBuilder extends J_2
     public final void clearRetry()
     {
         k();
-        ComebackTrigger.access$1100((ComebackTrigger)t);
+        ComebackTrigger.setRatioToOne((ComebackTrigger)t);
     }
 
     public final void clearLimit()
     {
         k();
-        ComebackTrigger.access$1200((ComebackTrigger)t);
+        ComebackTrigger.setComebackEventName((ComebackTrigger)t);
     }
 }

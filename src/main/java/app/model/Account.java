@@ -1,7 +1,7 @@
 package app.model;
 
-import app.config.Stamp;
-import app.config.StampBuilder;
+import config.Extra;
+import config.ExtraBuilder;
 
 import e0.C_2;
 import e0.E_2;
@@ -53,7 +53,7 @@ public final class Account extends U_2 implements h0_2 {
 
   String label = "";
 
-  Stamp body;
+  Extra body;
 
   /**
    * Stores whatever the builder produces and marks the header present. The builder argument itself
@@ -64,7 +64,7 @@ public final class Account extends U_2 implements h0_2 {
     instance.flags |= 0x00000001;
   }
 
-  static void setBody(Account instance, Stamp value) {
+  static void setBody(Account instance, Extra value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -101,7 +101,7 @@ public final class Account extends U_2 implements h0_2 {
       size += C_2.p(3, label);
     }
     if ((flags & 0x00000008) == 0x00000008) {
-      size += C_2.o(4, body == null ? Stamp.getDefaultInstance() : body);
+      size += C_2.o(4, body == null ? Extra.getDefaultInstance() : body);
     }
     // Unknown fields kept from parsing are added to the size and written back.
     size += t.j();
@@ -121,7 +121,7 @@ public final class Account extends U_2 implements h0_2 {
       output.m(3, label);
     }
     if ((flags & 0x00000008) == 0x00000008) {
-      output.h(4, body == null ? Stamp.getDefaultInstance() : body);
+      output.h(4, body == null ? Extra.getDefaultInstance() : body);
     }
     t.f(output);
   }
@@ -150,7 +150,7 @@ public final class Account extends U_2 implements h0_2 {
             label,
             (other.flags & 0x00000004) == 0x00000004,
             other.label);
-        body = (Stamp)visitor.n(body, other.body);
+        body = (Extra)visitor.n(body, other.body);
         // Presence bits are combined only for this one visitor. Other visitors leave this
         // message's flags untouched.
         if (visitor == Q_2.a) {
@@ -198,14 +198,14 @@ public final class Account extends U_2 implements h0_2 {
                 break;
               }
               case 34: {
-                StampBuilder builder = null;
+                ExtraBuilder builder = null;
                 if ((flags & 0x00000008) == 0x00000008) {
-                  builder = (StampBuilder)body.y();
+                  builder = (ExtraBuilder)body.y();
                 }
-                body = (Stamp)input.d(Stamp.parser(), extensionRegistry);
+                body = (Extra)input.d(Extra.parser(), extensionRegistry);
                 if (builder != null) {
                   builder.j(body);
-                  body = (Stamp)builder.l();
+                  body = (Extra)builder.l();
                 }
                 flags |= 0x00000008;
                 break;

@@ -11,22 +11,22 @@ import config.Extra;
  */
 public final class SettingsBuilder extends J_2 implements h0_2 {
     private SettingsBuilder() {
-        super(Settings.defaultInstance);
+        super(Account.defaultInstance);
     }
 
     public final void setPolicy(PayloadBuilder payloadBuilder) {
         k();
-        Settings.setPolicy((Settings) this.t, payloadBuilder);
+        Account.setHeader((Account) this.t, payloadBuilder);
     }
 
     public final void setStamp(Extra extra) {
         k();
-        Settings.setStamp((Settings) this.t, extra);
+        Account.setBody((Account) this.t, extra);
     }
 
     public final void setLabel(String str) {
         k();
-        Settings.setLabel((Settings) this.t, str);
+        Account.setLabel((Account) this.t, str);
     }
 
     SettingsBuilder(int i) {
