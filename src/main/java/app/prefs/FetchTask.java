@@ -57,7 +57,7 @@ final class FetchTask extends AsyncTask
             List list = (List)owner.pendingRequests.get(url);
             if (list != null)
             {
-                for (Callback callback : (List<Callback>)list)
+                for (ResultCallback callback : (List<ResultCallback>)list)
                 {
                     callback.accept(adsscene);
                 }

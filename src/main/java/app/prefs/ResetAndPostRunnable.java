@@ -19,6 +19,6 @@ final class ResetAndPostRunnable
     {
         CachedPrefs cachedprefs = store;
         cachedprefs.applying.set(false);
-        AsyncTask.execute(cachedprefs.pendingWrite);
+        AsyncTask.runInBackground(cachedprefs.pendingWrite);
     }
 }

@@ -19,7 +19,7 @@ public final class P3 implements j_2 {
   @Override
   public LinearLayout a(ContextThemeWrapper tw, i_2 button) {
     LinearLayout.LayoutParams l;
-    int padding = app.prefs.F0_2.c(8);
+    int padding = app.prefs.DisplayUtil.dpToPx(8);
 
     LinearLayout root = new LinearLayout(tw);
     root.setOrientation(LinearLayout.VERTICAL);
@@ -36,9 +36,9 @@ public final class P3 implements j_2 {
     iconLayout.setOrientation(LinearLayout.VERTICAL);
     l =
         new LinearLayout.LayoutParams(
-            app.prefs.F0_2.c(112),
-            app.prefs.F0_2.c(112));
-    l.bottomMargin = app.prefs.F0_2.c(8);
+            app.prefs.DisplayUtil.dpToPx(112),
+            app.prefs.DisplayUtil.dpToPx(112));
+    l.bottomMargin = app.prefs.DisplayUtil.dpToPx(8);
     // h gets a fixed 112 by 112 box with 8 below it, and b is centered under it in the same
     // column.
     iconLayout.addView(button.h, l);
@@ -52,7 +52,7 @@ public final class P3 implements j_2 {
     ll =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    ll.leftMargin = app.prefs.F0_2.c(16);
+    ll.leftMargin = app.prefs.DisplayUtil.dpToPx(16);
     LinearLayout messageLayout = new LinearLayout(tw);
     messageLayout.setOrientation(LinearLayout.VERTICAL);
     LinearLayout.LayoutParams dcParams =
@@ -78,7 +78,7 @@ public final class P3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    l.bottomMargin = app.prefs.F0_2.c(16);
+    l.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
     messageLayout.addView(button.e, l);
     l =
         new LinearLayout.LayoutParams(
@@ -89,7 +89,7 @@ public final class P3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    l.bottomMargin = app.prefs.F0_2.c(16);
+    l.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
     messageLayout.addView(button.g, l);
     l =
         new LinearLayout.LayoutParams(
@@ -103,14 +103,14 @@ public final class P3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // a is centered with 26 below it.
-    l.bottomMargin = app.prefs.F0_2.c(26);
+    l.bottomMargin = app.prefs.DisplayUtil.dpToPx(26);
     l.gravity = Gravity.CENTER_HORIZONTAL;
     root.addView(button.a, l);
     l =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    l.topMargin = app.prefs.F0_2.c(8);
+    l.topMargin = app.prefs.DisplayUtil.dpToPx(8);
     root.addView(button.j, l);
     return root;
   }
@@ -118,7 +118,7 @@ public final class P3 implements j_2 {
   @Override
   public LinearLayout b(ContextThemeWrapper tw, i_2 button) {
     LinearLayout.LayoutParams l;
-    int padding = app.prefs.F0_2.c(8);
+    int padding = app.prefs.DisplayUtil.dpToPx(8);
     LinearLayout.LayoutParams layoutParams;
 
     LinearLayout root = new LinearLayout(tw);
@@ -136,49 +136,49 @@ public final class P3 implements j_2 {
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.bottomMargin = app.prefs.F0_2.c(26);
+    layoutParams.bottomMargin = app.prefs.DisplayUtil.dpToPx(26);
     root.addView(button.a, layoutParams);
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), 0);
+    layoutParams.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), 0);
     root.addView(button.d, layoutParams);
     button.d.setGravity(Gravity.CENTER_HORIZONTAL);
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), app.prefs.F0_2.c(16));
+    layoutParams.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(16));
     root.addView(button.e, layoutParams);
     button.e.setGravity(Gravity.CENTER_HORIZONTAL);
 
     // h keeps the same 112 by 112 box as in a(), but here it sits between e and f.
     l =
         new LinearLayout.LayoutParams(
-            app.prefs.F0_2.c(112),
-            app.prefs.F0_2.c(112));
-    l.bottomMargin = app.prefs.F0_2.c(16);
+            app.prefs.DisplayUtil.dpToPx(112),
+            app.prefs.DisplayUtil.dpToPx(112));
+    l.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
     root.addView(button.h, l);
 
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), 0);
+    layoutParams.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), 0);
     root.addView(button.f, layoutParams);
     button.f.setGravity(Gravity.CENTER_HORIZONTAL);
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), app.prefs.F0_2.c(8));
+    layoutParams.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(8));
     root.addView(button.g, layoutParams);
     button.g.setGravity(Gravity.CENTER_HORIZONTAL);
     layoutParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.bottomMargin = app.prefs.F0_2.c(16);
+    layoutParams.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
     root.addView(button.b, layoutParams);
     layoutParams =
         new LinearLayout.LayoutParams(
@@ -188,7 +188,7 @@ public final class P3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParams.topMargin = app.prefs.F0_2.c(16);
+    layoutParams.topMargin = app.prefs.DisplayUtil.dpToPx(16);
     root.addView(button.j, layoutParams);
     button.j.setGravity(Gravity.CENTER_HORIZONTAL);
     return root;

@@ -45,7 +45,7 @@ public final class Q3 implements j_2 {
     LinearLayout.LayoutParams p;
 
     root.setOrientation(LinearLayout.VERTICAL);
-    int padding = app.prefs.F0_2.c(8);
+    int padding = app.prefs.DisplayUtil.dpToPx(8);
     root.setPadding(padding, padding, padding, padding);
 
     p =
@@ -56,7 +56,7 @@ public final class Q3 implements j_2 {
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.bottomMargin = app.prefs.F0_2.c(26);
+    p.bottomMargin = app.prefs.DisplayUtil.dpToPx(26);
     p.gravity = Gravity.CENTER_HORIZONTAL;
     root.addView(button.a, p);
 
@@ -64,7 +64,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), 0);
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), 0);
     root.addView(button.d, p);
     button.d.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -72,7 +72,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), app.prefs.F0_2.c(16));
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(16));
     root.addView(button.e, p);
     button.e.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -96,7 +96,7 @@ public final class Q3 implements j_2 {
             0, ViewGroup.LayoutParams.WRAP_CONTENT);
     ii.weight = 1;
     // Leaves an 8 gap between the image and the texts.
-    ii.leftMargin = app.prefs.F0_2.c(8);
+    ii.leftMargin = app.prefs.DisplayUtil.dpToPx(8);
     LinearLayout.LayoutParams ll =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -109,7 +109,7 @@ public final class Q3 implements j_2 {
     l =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    l.topMargin = app.prefs.F0_2.c(16);
+    l.topMargin = app.prefs.DisplayUtil.dpToPx(16);
     messageLayout.addView(button.i, l);
     messageAndIconLayout.addView(messageLayout, ii);
     root.addView(messageAndIconLayout, p);
@@ -118,7 +118,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.topMargin = app.prefs.F0_2.c(8);
+    p.topMargin = app.prefs.DisplayUtil.dpToPx(8);
     root.addView(button.j, p);
     button.j.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -128,7 +128,7 @@ public final class Q3 implements j_2 {
   @Override
   public LinearLayout b(ContextThemeWrapper tw, i_2 button) {
     LinearLayout.LayoutParams p;
-    int padding = app.prefs.F0_2.c(8);
+    int padding = app.prefs.DisplayUtil.dpToPx(8);
 
     LinearLayout root = new LinearLayout(tw);
     root.setOrientation(LinearLayout.VERTICAL);
@@ -139,21 +139,21 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(8), 0, app.prefs.F0_2.c(8), app.prefs.F0_2.c(16));
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(8), 0, app.prefs.DisplayUtil.dpToPx(8), app.prefs.DisplayUtil.dpToPx(16));
     root.addView(c(tw, button), p);
 
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // 42 below a here, against 26 in a().
-    p.bottomMargin = app.prefs.F0_2.c(42);
+    p.bottomMargin = app.prefs.DisplayUtil.dpToPx(42);
     root.addView(button.a, p);
 
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), 0);
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), 0);
     root.addView(button.d, p);
     button.d.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -161,7 +161,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), app.prefs.F0_2.c(16));
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(16));
     root.addView(button.e, p);
     button.e.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -169,7 +169,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.bottomMargin = app.prefs.F0_2.c(16);
+    p.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
     // Here h fills the width instead of the 112 square used by P3.
     root.addView(button.h, p);
 
@@ -177,7 +177,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), 0);
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), 0);
     root.addView(button.f, p);
     button.f.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -185,7 +185,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(16), 0, app.prefs.F0_2.c(16), app.prefs.F0_2.c(16));
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(16), 0, app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(16));
     root.addView(button.g, p);
     button.g.setGravity(Gravity.CENTER_HORIZONTAL);
     p =
@@ -197,7 +197,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    p.setMargins(app.prefs.F0_2.c(8), app.prefs.F0_2.c(16), app.prefs.F0_2.c(8), 0);
+    p.setMargins(app.prefs.DisplayUtil.dpToPx(8), app.prefs.DisplayUtil.dpToPx(16), app.prefs.DisplayUtil.dpToPx(8), 0);
     root.addView(button.j, p);
     button.j.setGravity(Gravity.CENTER_HORIZONTAL);
     return root;

@@ -95,9 +95,9 @@ public final class AlertSliderManager {
             pressedColor = -867941308;
             colorScheme.pressedColor = pressedColor;
         }
-        int pixels = DisplayUtil.toPixels(50.0f);
+        int pixels = DisplayUtil.dpToPx(50.0f);
         TextView textView = new TextView(activity);
-        textView.setPadding(DisplayUtil.toPixels(16.0f), DisplayUtil.toPixels(4.0f), DisplayUtil.toPixels(16.0f), DisplayUtil.toPixels(4.0f));
+        textView.setPadding(DisplayUtil.dpToPx(16.0f), DisplayUtil.dpToPx(4.0f), DisplayUtil.dpToPx(16.0f), DisplayUtil.dpToPx(4.0f));
         textView.setText(sliderData.getText());
         textView.setTextColor(colorScheme.textColor);
         TextView textView2 = new TextView(activity);

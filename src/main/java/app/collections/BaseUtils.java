@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Base of the collection utility classes.
+ */
+public class BaseUtils {
+}

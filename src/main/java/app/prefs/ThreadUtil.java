@@ -1,0 +1,24 @@
+package app.prefs;
+
+import java.util.Locale;
+
+/**
+ * Gives the device's current language for the SDK's strings.
+ */
+public final class ThreadUtil
+{
+    private static final ThreadUtil instance = new ThreadUtil();
+
+    public static ThreadUtil getInstance()
+    {
+        return instance;
+    }
+
+    /**
+     * The ISO 639 code of the default locale, such as "en".
+     */
+    public final String getLanguage()
+    {
+        return Locale.getDefault().getLanguage();
+    }
+}
