@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,7 +49,8 @@ public class SdkStorageTest {
 
   @Test
   public void cachedPrefsWritesLaterAndAnotherInstanceReadsTheFile() throws Exception {
-    // the platform creates InitState from the manifest, and it hands out the SDK's store
+    // on a device the platform creates InitState from the manifest; Robolectric needs asking
+    Robolectric.setupContentProvider(InitState.class);
     assertNotNull(InitState.getInstance().getPrefs());
     CachedPrefs prefs = CachedPrefs.getInstance(RuntimeEnvironment.getApplication(), "store");
     prefs.edit().putString("s", "v").putLong("l", 1L << 40).putInt("i", 7).putBoolean("b", true)
