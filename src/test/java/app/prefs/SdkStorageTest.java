@@ -74,6 +74,17 @@ public class SdkStorageTest {
   }
 
   @Test
+  public void cachedPrefsImportsSharedPreferencesOfTheSameName() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("legacy", 0).edit()
+        .putString("s", "old").putInt("i", 3).putBoolean("b", true).commit();
+
+    CachedPrefs prefs = CachedPrefs.getInstance(RuntimeEnvironment.getApplication(), "legacy");
+    assertEquals("old", prefs.getString("s", null));
+    assertEquals(3, prefs.getInt(0, "i"));
+    assertEquals(1, prefs.getLong("b", 0));
+  }
+
+  @Test
   public void cachedPrefsDropsACorruptFile() throws Exception {
     File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ab");
     dir.mkdirs();
