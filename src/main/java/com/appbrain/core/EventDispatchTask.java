@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.o0_2;
 
-import api.AdError;
-import api.AdListener;
+import ads.InterstitialListener;
+import ads.LoadError;
 import prefs.Log2;
 
 /**
@@ -40,7 +40,7 @@ final class EventDispatchTask implements Runnable {
     }
 
     try {
-      AdListener listener = entry.listener;
+      InterstitialListener listener = entry.listener;
       switch (EventSwitchMap.indices[o0_2.b(action)]) {
         case 1:
           // The started flag keeps presentation reported once. It also decides later between
@@ -55,10 +55,10 @@ final class EventDispatchTask implements Runnable {
           // even if the listener throws.
           try {
             if (entry.started) {
-              listener.onClosed(entry.done);
+              listener.onDismissed(entry.done);
             } else {
-              AdError error = AdError.ERROR;
-              listener.onFailed(error);
+              LoadError error = LoadError.ERROR;
+              listener.onAdFailedToLoad(error);
             }
           } finally {
             EventDispatcher.listeners.remove(id);
@@ -68,13 +68,13 @@ final class EventDispatchTask implements Runnable {
           // Only the first click is reported; the done flag is later passed to onClosed.
           if (!entry.done) {
             entry.done = true;
-            listener.onClicked();
+            listener.onClick();
           }
           break;
         case 4:
           try {
             boolean done = entry.done;
-            listener.onClosed(done);
+            listener.onDismissed(done);
           } finally {
             EventDispatcher.listeners.remove(id);
           }

@@ -2,16 +2,16 @@ package com.appbrain.core;
 
 import android.util.SparseArray;
 
-import api.AdListener;
+import ads.InterstitialListener;
 
 /**
  * Registers the {@link AdListener} with the {@link EventDispatcher} under the given id.
  */
 final class RegisterListenerTask implements Runnable {
   final int listenerId;
-  final AdListener listener;
+  final InterstitialListener listener;
 
-  RegisterListenerTask(int listenerId, AdListener listener) {
+  RegisterListenerTask(int listenerId, InterstitialListener listener) {
     this.listenerId = listenerId;
     this.listener = listener;
   }
@@ -20,7 +20,7 @@ final class RegisterListenerTask implements Runnable {
   public final void run() {
     SparseArray listeners = EventDispatcher.listeners;
     int id = this.listenerId;
-    AdListener listener = this.listener;
+    InterstitialListener listener = this.listener;
     ListenerEntry entry = new ListenerEntry(listener);
     // Replaces any entry already registered under the same id.
     listeners.put(id, entry);

@@ -1,0 +1,27 @@
+package com.appbrain.core;
+
+import prefs.Log2;
+
+/**
+ * Loads the offerwall URL into the WebView, once it is ready.
+ */
+final class LoadOfferwallTask implements Runnable {
+  final OfferwallFragment fragment;
+
+  LoadOfferwallTask(OfferwallFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    if (fragment.isHostClosed()) {
+      return;
+    }
+    try {
+      fragment.webView.loadUrl(fragment.loader.get());
+    } catch (Exception e) {
+      Log2.logException("Can't build the offerwall URL", e);
+      fragment.closeHost();
+    }
+  }
+}
