@@ -4,6 +4,8 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.prefs.Log2;
+
 /**
  * WebView creation that survives devices without a working WebView.
  */

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import prefs.Log2;
+import app.prefs.Log2;
 
 /**
  * Loads the offerwall URL into the WebView, once it is ready.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import prefs.Log2;
+import app.prefs.Log2;
 
 /**
  * Navigation in the offerwall page: a loaded page presents the offerwall; links that are not web

@@ -5,8 +5,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.AsyncTask;
-import prefs.Log2;
+import app.prefs.AsyncTask;
+import app.prefs.Log2;
 
 /**
  * The bridge's tracking pings, sent one at a time, in order, in the background. The position is

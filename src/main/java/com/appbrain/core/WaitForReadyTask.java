@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import prefs.AsyncTask;
+import app.prefs.AsyncTask;
 
 /**
  * Waits in the background until the offerwall URL is ready, then loads it on the UI thread.
