@@ -21,15 +21,21 @@ import ads.LoadError;
 import config.AdSource;
 import message.RequestBuilder;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 
@@ -193,6 +199,36 @@ public class OverlayTest {
     c.pause().stop().destroy();
     idle();
     assertEquals(Arrays.asList("failed ERROR"), events);
+  }
+
+  @Test
+  public void pingsGoInOrderAndAFailedOneWaitsForTheRetry() throws Exception {
+    List<String> hits = Collections.synchronizedList(new ArrayList<>());
+    AtomicBoolean up = new AtomicBoolean();
+    HttpServer server =
+        HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", x -> {
+      hits.add(x.getRequestURI().getPath());
+      x.sendResponseHeaders(up.get() ? 204 : 500, -1);
+      x.close();
+    });
+    server.start();
+    try {
+      String at = "http://localhost:" + server.getAddress().getPort();
+      ActivityController<OverlayActivity> c = open(true);
+      HttpResponse bridge = (HttpResponse)
+          shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
+      bridge.track(at + "/a");
+      bridge.track(at + "/b");
+      await(() -> !bridge.queue.isActive());
+      assertEquals(0, bridge.queue.getPosition());
+      up.set(true);
+      bridge.retry(0);
+      await(() -> bridge.queue.getPosition() == 2);
+      assertEquals(Arrays.asList("/a", "/a", "/b"), hits);
+    } finally {
+      server.stop(0);
+    }
   }
 
   @Test
