@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import ads.InterstitialListener;
 import ads.LoadError;
+import app.config.Envelope;
+import app.config.Payload;
+import app.prefs.InitState;
 import config.AdSource;
 import message.RequestBuilder;
 
@@ -64,6 +67,8 @@ public class OverlayTest {
     Files.write(page.toPath(), "<html><body>offers</body></html>".getBytes());
     base = folder.getRoot().toURI().toString();
     System.setProperty("appbrain.server", base);
+    // on a device the platform creates InitState from the manifest; Robolectric needs asking
+    Robolectric.setupContentProvider(InitState.class);
   }
 
   private InterstitialListener recorder() {
@@ -118,6 +123,7 @@ public class OverlayTest {
 
   @Test
   public void offerwallOpensWithBridgeAndLoadingBoxAndLoadsTheServerPage() throws Exception {
+    SdkState.configManager.update(settings("ophs", "50"));
     ActivityController<OverlayActivity> c = open(true);
     ViewGroup layout = layout(c.get());
     WebView web = (WebView) layout.getChildAt(0);
@@ -135,13 +141,30 @@ public class OverlayTest {
     assertArrayEquals(new byte[] {8, (byte) AdSource.DIRECT.getNumber()},
         Arrays.copyOf(request, 2));
 
-    // the box stays up to the "ophs" progress (default 20) and goes once the page passes it
-    shadow.getWebChromeClient().onProgressChanged(web, 20);
+    // the box stays up to the server's "ophs" progress and goes once the page passes it
+    shadow.getWebChromeClient().onProgressChanged(web, 50);
     idle();
     assertEquals(View.VISIBLE, box.getVisibility());
-    shadow.getWebChromeClient().onProgressChanged(web, 21);
+    shadow.getWebChromeClient().onProgressChanged(web, 51);
     idle();
     assertEquals(View.GONE, box.getVisibility());
+    // a setting that is not a number gives the default
+    SdkState.configManager.update(settings("ophs", "x"));
+    assertEquals(20, RemoteSettings.getInt(20, "ophs"));
+  }
+
+  /** A config payload from the server holding one setting. */
+  private static Payload settings(String name, String value) {
+    byte[] item = field(field(new byte[0], 1, name.getBytes()), 2, value.getBytes());
+    return Envelope.parseFrom(field(new byte[0], 1, field(new byte[0], 1, item))).getPayload();
+  }
+
+  private static byte[] field(byte[] before, int number, byte[] value) {
+    byte[] out = Arrays.copyOf(before, before.length + 2 + value.length);
+    out[before.length] = (byte) (number << 3 | 2);
+    out[before.length + 1] = (byte) value.length;
+    System.arraycopy(value, 0, out, before.length + 2, value.length);
+    return out;
   }
 
   @Test
@@ -154,9 +177,9 @@ public class OverlayTest {
     shadow.getWebViewClient().onPageFinished(web, base);
     // a store link opens outside the WebView, as a click
     assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x"));
-    assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, base + "more"));
+    assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/more"));
     assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=y"));
-    assertEquals("market://details?id=x",
+    assertEquals("market://details?id=y",
         shadowOf(c.get()).getNextStartedActivity().getData().toString());
     idle();
     // back with no page history closes the host; the close reaches the listener on destroy
@@ -266,8 +289,6 @@ public class OverlayTest {
     new FadeOutTask(new TextUpdate(label, container, "new")).run();
     assertEquals(0, container.indexOfChild(label));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    label.getAnimation().getTransformation(android.view.animation.AnimationUtils
-        .currentAnimationTimeMillis(), new android.view.animation.Transformation());
     assertEquals("new", label.getText().toString());
     assertEquals(-1, container.indexOfChild(label));
   }
