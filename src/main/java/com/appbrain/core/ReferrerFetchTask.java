@@ -51,7 +51,7 @@ final class ReferrerFetchTask implements Runnable {
       try {
         SystemClock.elapsedRealtime();
         InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
-        referrerClient.startConnection(new ReferrerStateListener());
+        referrerClient.startConnection(new ReferrerStateListener(owner, referrerClient));
       } catch (Throwable throwable) {
         // A missing referrer library shows up as a class-loading error. It is reported and logged
         // instead of propagating out of the task.
