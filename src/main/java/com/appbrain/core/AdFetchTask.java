@@ -1,7 +1,7 @@
 package com.appbrain.core;
 
-import prefs.AsyncTask;
-import prefs.Log2;
+import app.prefs.AsyncTask;
+import app.prefs.Log2;
 
 /**
  * Asks the ad server for an ad in the background, then caches the result and hands it to every

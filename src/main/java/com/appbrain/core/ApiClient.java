@@ -9,22 +9,17 @@ import java.net.URL;
 
 import app.config.Envelope;
 import config.ConfigRequest;
-import prefs.AsyncTask;
-import prefs.Log2;
+import app.prefs.AsyncTask;
+import app.prefs.Log2;
 
 /**
- * The SDK's HTTP client for its ad server. The server's base URL is the setting "adkit.server" (a
- * system property), so runs and tests point it at a server of their choice.
+ * The SDK's HTTP client for its ad server, at the base URL that ServerUrls reads from its setting.
  */
 final class ApiClient {
   private static final ApiClient instance = new ApiClient();
 
   static ApiClient getInstance() {
     return instance;
-  }
-
-  static String baseUrl() {
-    return System.getProperty("adkit.server", "http://localhost:8080");
   }
 
   /**
@@ -39,7 +34,7 @@ final class ApiClient {
    * response body; a status other than 200 or 204 throws.
    */
   byte[] request(String path, byte[] body) throws IOException {
-    HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "/" + path).openConnection();
+    HttpURLConnection connection = (HttpURLConnection) new URL(ServerUrls.server() + path).openConnection();
     try {
       connection.setConnectTimeout(15000);
       connection.setReadTimeout(15000);

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import config.ConfigRequest;
 import app.config.Envelope;
-import prefs.AsyncTask;
+import app.prefs.AsyncTask;
 
 /**
  * Loads the config from the server and applies the payload of the response, if present.

@@ -6,7 +6,7 @@ import androidx.fragment.app.o0_2;
 
 import api.AdError;
 import api.AdListener;
-import prefs.Log2;
+import app.prefs.Log2;
 
 /**
  * Delivers an event to the {@link AdListener} registered under a listener id.

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import prefs.Log2;
+import app.prefs.Log2;
 
 /**
  * Opens an ad's URL: a market: link in the Play Store, or on the Play Store web site when there

@@ -27,15 +27,15 @@ import codec.RequestFinalizer;
 import config.AdSource;
 import message.Request;
 import message.RequestBuilder;
-import prefs.AsyncTask;
+import app.prefs.AsyncTask;
 import app.prefs.CachedPrefs;
 import app.prefs.DisplayUtil;
 import app.prefs.InitState;
-import prefs.Log2;
+import app.prefs.Log2;
 import app.prefs.Platform;
-import prefs.ReadyCheck;
+import app.prefs.ReadyCheck;
 import app.prefs.ThreadUtil;
-import prefs.WebViews;
+import app.prefs.WebViews;
 
 /**
  * Fragment responsible for showing offerwall html content.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.prefs.CachedPrefs;
 import app.prefs.InitState;
-import prefs.Log2;
+import app.prefs.Log2;
 import app.prefs.ResultCallback;
 
 /**

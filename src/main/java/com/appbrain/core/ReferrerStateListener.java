@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import app.prefs.InitState;
-import prefs.Log2;
+import app.prefs.Log2;
 
 /**
  * Listener passed when connecting to the install referrer service.
