@@ -33,9 +33,9 @@ import app.prefs.DisplayUtil;
 import app.prefs.InitState;
 import app.prefs.Log2;
 import app.prefs.Platform;
-import app.prefs.ReadyCheck;
+import prefs.ReadyCheck;
 import app.prefs.ThreadUtil;
-import app.prefs.WebViews;
+import prefs.WebViews;
 
 /**
  * Fragment responsible for showing offerwall html content.

@@ -48,13 +48,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.config.Envelope;
 import app.config.SliderData;
+import app.prefs.CachedPrefs;
 import app.prefs.InitState;
 import config.AdSource;
+import config.ConfigRequest;
+import e0.U_2;
 
 /**
  * The ad SDK's jobs against a loopback ad server. The server records each request and answers from
- * it: an ad request for data "none" gets no ad, any other gets an ad named after its data.
+ * it: an ad request for data "none" gets no ad, any other gets an ad named after its data; a config
+ * request gets the "name=value" strings of its field 1 back as settings, none when it has none,
+ * and fails when one is "fail".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
@@ -87,12 +93,54 @@ public class AdSdkTest {
   }
 
   private static byte[] answer(String path, String query, byte[] body) {
+    if (path.equals("/config")) {
+      List<String> settings = new ArrayList<>();
+      for (int i = 0; i < body.length; i += 2 + body[i + 1]) {
+        settings.add(new String(body, i + 2, body[i + 1], StandardCharsets.UTF_8));
+      }
+      return settings.contains("fail") ? null : settings.isEmpty() ? new byte[0] : envelope(settings);
+    }
     if (path.equals("/ad")) {
       String data = query.replaceAll(".*data=", "");
       return data.equals("none") ? new byte[0] : ("{\"id\":\"" + data + "\",\"title\":\"Ad " + data
           + "\",\"url\":\"market://details?id=" + data + "\"}").getBytes(StandardCharsets.UTF_8);
     }
     return new byte[0];
+  }
+
+  /** A length-delimited protobuf field (lengths below 128). */
+  private static byte[] field(int number, byte[]... parts) {
+    ByteArrayOutputStream value = new ByteArrayOutputStream();
+    for (byte[] part : parts) {
+      value.writeBytes(part);
+    }
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    out.write(number << 3 | 2);
+    out.write(value.size());
+    out.writeBytes(value.toByteArray());
+    return out.toByteArray();
+  }
+
+  private static byte[] utf8(String s) {
+    return s.getBytes(StandardCharsets.UTF_8);
+  }
+
+  /** An Envelope whose payload holds one item per "name=value". */
+  private static byte[] envelope(List<String> settings) {
+    ByteArrayOutputStream items = new ByteArrayOutputStream();
+    for (String setting : settings) {
+      String[] nameValue = setting.split("=");
+      items.writeBytes(field(1, field(1, utf8(nameValue[0])), field(2, utf8(nameValue[1]))));
+    }
+    return field(1, items.toByteArray());
+  }
+
+  private static ConfigRequest configRequest(String... strings) {
+    ByteArrayOutputStream request = new ByteArrayOutputStream();
+    for (String string : strings) {
+      request.writeBytes(field(1, utf8(string)));
+    }
+    return (ConfigRequest) U_2.l(ConfigRequest.getDefaultInstance(), request.toByteArray());
   }
 
   private List<String> requestsTo(String path) {
@@ -134,15 +182,38 @@ public class AdSdkTest {
   }
 
   @Test
+  public void configLoadTaskAppliesThePayloadAndKeepsTheConfigOtherwise() throws Exception {
+    new ConfigLoadTask(configRequest("bcsample=5", "ophs=40")).execute();
+    waitFor(() -> RemoteSettings.getInt(3, "bcsample") == 5);
+    assertEquals(40, RemoteSettings.getInt(20, "ophs"));
+    Object applied = SdkState.configManager.current();
+
+    for (ConfigRequest request : new ConfigRequest[] {configRequest(), configRequest("fail")}) {
+      ConfigLoadTask task = new ConfigLoadTask(request);
+      task.onPostExecute(task.doInBackground());
+      assertSame(applied, SdkState.configManager.current());
+    }
+    assertEquals(3, requestsTo("config").size());
+  }
+
+  @Test
   public void sampleLoggerSendsAtMostOneSamplePer30Seconds() throws Exception {
-    // TODO icsample = 0 through the config
+    // A chance of 0 samples every request that the 30 s window lets through.
+    SdkState.configManager.update(Envelope.parseFrom(envelope(List.of("icsample=0"))).getPayload());
     SampleLogger.recordIcSample("first");
     SampleLogger.recordIcSample("second");
     ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
     SampleLogger.recordIcSample("third");
-    waitFor(() -> requestsTo("sample").size() == 2);
-    assertTrue(requestsTo("sample").contains("sample?chance=0 first"));
-    assertTrue(requestsTo("sample").contains("sample?chance=0 third"));
+    waitFor(() -> requestsTo("sample").contains("sample?chance=0 third"));
+    assertEquals(List.of("sample?chance=0 first", "sample?chance=0 third"),
+        requestsTo("sample").stream().sorted().collect(java.util.stream.Collectors.toList()));
+  }
+
+  /** The SDK's prefs, emptied; on a device the platform creates InitState from the manifest. */
+  private static CachedPrefs clearedPrefs() {
+    Robolectric.setupContentProvider(InitState.class);
+    InitState.getInstance().getPrefs().edit().clear().apply();
+    return InitState.getInstance().getPrefs();
   }
 
   private static InstallReferrerCache newReferrerCache() throws Exception {
@@ -154,7 +225,7 @@ public class AdSdkTest {
 
   @Test
   public void installReferrerIsReadStoredAndReused() throws Exception {
-    InitState.getInstance().getPrefs().edit().clear().apply();
+    CachedPrefs prefs = clearedPrefs();
     // A stand-in Play Store referrer service.
     ComponentName service = new ComponentName("com.android.vending",
         "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
@@ -186,18 +257,19 @@ public class AdSdkTest {
     InstallReferrerDetails stored = newReferrerCache().awaitReferrer(5, TimeUnit.SECONDS);
     assertEquals(referrer, stored.referrer);
     assertEquals(2000, stored.installTimestamp);
-    assertEquals(1, InitState.getInstance().getPrefs().getInt(0, "install_referrer_attempts"));
+    assertEquals(1, prefs.getInt(0, "install_referrer_attempts"));
   }
 
   @Test
   public void installReferrerGivesUpAfterFiveAttemptsWithoutTheService() throws Exception {
-    InitState.getInstance().getPrefs().edit().clear().putInt("install_referrer_attempts", 4).apply();
+    CachedPrefs prefs = clearedPrefs();
+    prefs.edit().putInt("install_referrer_attempts", 4).apply();
     assertNull(newReferrerCache().awaitReferrer(5, TimeUnit.SECONDS));
-    assertEquals(5, InitState.getInstance().getPrefs().getInt(0, "install_referrer_attempts"));
+    assertEquals(5, prefs.getInt(0, "install_referrer_attempts"));
     InstallReferrerCache cache = newReferrerCache();
     waitFor(() -> cache.latch.getCount() == 0);
     assertNull(cache.referrer);
-    assertEquals(5, InitState.getInstance().getPrefs().getInt(0, "install_referrer_attempts"));
+    assertEquals(5, prefs.getInt(0, "install_referrer_attempts"));
   }
 
   @Test
@@ -248,9 +320,10 @@ public class AdSdkTest {
     ResultConsumer consumer = new ResultConsumer(new ContextThemeWrapper(activity, 0), options,
         views::add);
     RequestQueue.getInstance().fetch(AdSource.DIRECT, 2, "none", consumer);
+    waitFor(() -> views.size() == 1);
+    assertNull(views.get(0));
     RequestQueue.getInstance().fetch(AdSource.DIRECT, 2, "game7", consumer);
     waitFor(() -> views.size() == 2);
-    assertNull(views.get(0));
 
     ((View) views.get(1)).performClick();
     Intent opened = shadowOf(activity).getNextStartedActivity();
