@@ -1,7 +1,6 @@
 package com.appbrain.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.sun.net.httpserver.HttpServer;
 
