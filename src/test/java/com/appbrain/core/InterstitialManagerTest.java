@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import ads.InterstitialListener;
 import ads.LoadError;
+import app.prefs.InitState;
 import config.AdSource;
 import network.NetworkInterstitial;
 
@@ -51,6 +53,8 @@ public class InterstitialManagerTest {
         // The ad server is not rebuilt: the overlay's page address points at a local folder.
         System.setProperty("appbrain.server", folder.getRoot().toURI().toString());
         NetworkInterstitial.setNoFill(false);
+        // on a device the platform starts the SDK from the manifest; Robolectric needs asking
+        Robolectric.setupContentProvider(InitState.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -114,7 +118,7 @@ public class InterstitialManagerTest {
         idle();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        ((android.view.ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         ad.dismiss();
         idle();
         assertEvents("loaded", "presented", "click", "dismissed true");
@@ -139,22 +143,22 @@ public class InterstitialManagerTest {
         InterstitialOptions options = (InterstitialOptions) intent.getSerializableExtra("intlop");
         assertEquals("id=overlay&ratio=1.0&a=1&not_preloaded", options.getBridgeConfig());
 
-        // the overlay's page reports it is shown, then finishes
+        // the load on the spot is reported too; the overlay's page then reports shown and finished
         ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
-        WebView web = (WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) overlay.get()
-                .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewGroup content = overlay.get().findViewById(android.R.id.content);
+        WebView web = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         shadowOf(web).getWebViewClient().onPageFinished(web, "page");
         ((HttpResponse) shadowOf(web).getJavascriptInterface("adApi")).finish();
         overlay.pause().stop().destroy();
         idle();
-        assertEvents("presented", "dismissed false");
+        assertEvents("loaded", "presented", "dismissed false");
 
         // the load at show time holds the next preload back until its delay is over
         m.attachActivity(activity);
         waitMs(DelayCache.DELAY_MS - 1000);
-        assertEvents("presented", "dismissed false");
+        assertEvents("loaded", "presented", "dismissed false");
         waitMs(1000);
-        assertEvents("presented", "dismissed false", "loaded");
+        assertEvents("loaded", "presented", "dismissed false", "loaded");
     }
 
     @Test
