@@ -16,14 +16,15 @@ final class ShowThrottle {
     }
 
     /**
-     * A triggered show needs a preloaded ad (lastPreloadTime 0 means it was loaded on the spot), and
-     * stops once the settings' count have been shown (count 0: no cap). An allowed show is counted.
+     * Triggered shows stop once the settings' count have been shown (count 0: no cap); an allowed
+     * one is counted. Whether the ad was preloaded (lastPreloadTime 0: loaded on the spot) does not
+     * change the cap.
      */
     synchronized boolean canShow(Measurement showSettings, long lastPreloadTime) {
         if (showSettings == null) {
             return true;
         }
-        if (lastPreloadTime == 0 || (showSettings.getCount() > 0 && shown >= showSettings.getCount())) {
+        if (showSettings.getCount() > 0 && shown >= showSettings.getCount()) {
             return false;
         }
         shown++;

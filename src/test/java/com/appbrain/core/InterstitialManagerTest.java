@@ -16,6 +16,8 @@ import android.webkit.WebView;
 
 import ads.InterstitialListener;
 import ads.LoadError;
+import app.config.Measurement;
+import app.config.MeasurementBuilder;
 import app.prefs.InitState;
 import config.AdSource;
 import network.NetworkInterstitial;
@@ -198,6 +200,22 @@ public class InterstitialManagerTest {
         ShadowDialog.getLatestDialog().dismiss();
         idle();
         assertEvents("loaded", "presented", "dismissed false", "loaded");
+    }
+
+    @Test
+    public void triggeredShowsStopAtTheCountOfTheirSettingsInThisProcess() {
+        MeasurementBuilder builder = Measurement.newBuilder();
+        builder.setCount(1);
+        Measurement once = (Measurement) builder.build();
+        InterstitialManager first = manager("capped1", false);
+        InterstitialManager second = manager("capped2", false);
+        first.attachActivity(activity);
+        second.attachActivity(activity);
+        waitMs(DelayCache.DELAY_MS);
+        assertTrue(first.show(activity, once, 1.0, null));
+        assertFalse(second.show(activity, once, 1.0, null));
+        // the app's own show is not capped
+        assertTrue(second.show(activity, null, 1.0, null));
     }
 
     @Test
