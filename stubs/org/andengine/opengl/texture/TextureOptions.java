@@ -1,0 +1,13 @@
+// Stand-in for the AndEngine GLES2 engine (not served by a registry): plain state, no drawing.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true, true);
+
+	private final boolean mBilinear, mPreMultiplyAlpha;
+
+	private TextureOptions(final boolean pBilinear, final boolean pPreMultiplyAlpha) {
+		this.mBilinear = pBilinear;
+		this.mPreMultiplyAlpha = pPreMultiplyAlpha;
+	}
+}
