@@ -2,15 +2,27 @@
 package org.andengine.audio.sound;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public final class SoundFactory {
-	/** Loads an asset into the pool; a missing asset throws IOException. */
+	/**
+	 * Copies an asset to the cache, where the pool can load it by path; a missing asset throws
+	 * IOException.
+	 */
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
-		try (AssetFileDescriptor descriptor = pContext.getAssets().openFd(pAssetPath)) {
-			return new Sound(pSoundManager, pSoundManager.getSoundPool().load(descriptor, 1));
+		final File file = new File(pContext.getCacheDir(), "sounds/" + pAssetPath);
+		file.getParentFile().mkdirs();
+		try (InputStream in = pContext.getAssets().open(pAssetPath); OutputStream out = new FileOutputStream(file)) {
+			final byte[] buffer = new byte[8192];
+			for (int read; (read = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, read);
+			}
 		}
+		return new Sound(pSoundManager, pSoundManager.getSoundPool().load(file.getPath(), 1));
 	}
 }

@@ -6,7 +6,11 @@ import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** A typeface at a size and colour; text is measured with it, its glyphs are not rendered. */
+/**
+ * A typeface at a size and colour; text is measured with it, its glyphs are not rendered. Where the
+ * platform has no font metrics (Robolectric's legacy graphics), a line is the font size high and a
+ * character half of it wide.
+ */
 public class Font implements IFont {
 	private final FontManager mFontManager;
 	private final ITexture mTexture;
@@ -30,11 +34,13 @@ public class Font implements IFont {
 	@Override
 	public float getLineHeight() {
 		final Paint.FontMetrics metrics = this.mPaint.getFontMetrics();
-		return metrics.descent - metrics.ascent;
+		final float height = metrics.descent - metrics.ascent;
+		return height > 0 ? height : this.mPaint.getTextSize();
 	}
 
 	@Override
 	public float measureText(final String pText) {
-		return this.mPaint.measureText(pText);
+		final Paint.FontMetrics metrics = this.mPaint.getFontMetrics();
+		return metrics.descent - metrics.ascent > 0 ? this.mPaint.measureText(pText) : pText.length() * this.mPaint.getTextSize() / 2;
 	}
 }

@@ -20,7 +20,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 		if (task.isSuccessful()) {
 			try {
 				RemoteConfigThread remoteConfigThread2 = remoteConfigThread;
-				String adRating = remoteConfigThread2.activity.remoteConfig.h();
+				String adRating = remoteConfigThread2.activity.remoteConfig.h("max_ad_content_rating");
 				// adContentRating is only set when consentMode is below 3, and only to one of
 				// these four values; anything else leaves it unchanged.
 				if (remoteConfigThread2.activity.consentMode < 3) {

@@ -1,0 +1,12 @@
+// Stand-in for the Unity Ads SDK (not served by a registry): ads load and show on the main looper, no network.
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+	void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+	void onUnityAdsShowStart(String placementId);
+
+	void onUnityAdsShowClick(String placementId);
+
+	void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}
