@@ -6,7 +6,10 @@ import org.andengine.entity.text.exception.OutOfCharactersException;
 import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Text in a font, sized by measuring it; holds at most the characters it was made for. */
+/**
+ * Text in a font, sized by measuring it; holds at most the glyphs it was made for (whitespace takes
+ * none).
+ */
 public class Text extends RectangularShape {
 	private final IFont mFont;
 	private final int mCharactersMaximum;
@@ -30,7 +33,7 @@ public class Text extends RectangularShape {
 		int characters = 0;
 		for (final String line : lines) {
 			width = Math.max(width, this.mFont.measureText(line));
-			characters += line.length();
+			characters += line.replaceAll("\\s", "").length();
 		}
 		if (characters > this.mCharactersMaximum) {
 			throw new OutOfCharactersException("Characters: maximum: " + this.mCharactersMaximum + " required: " + characters);
