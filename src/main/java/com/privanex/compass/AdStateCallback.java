@@ -41,7 +41,7 @@ final class AdStateCallback extends A0.b_2 {
       A0.a_2 interstitial = (A0.a_2)loadedAd;
       MainActivity activity = this.activity;
       activity.adLoaded = true;
-      MainActivity.access$2600(activity);
+      activity.onInterstitialLoaded();
       activity.interstitialLoader = interstitial;
       // The show callback is attached so the ad gets reloaded after it is used.
       interstitial.c(new GameStateCallback(this));

@@ -55,13 +55,13 @@ public final class CompassScene extends Scene {
 
 		// Centring: x = 480/2 - 450/2 = 15 and y = 800/2 - 450/2 = 175; the dial and shadow use
 		// the same origin.
-		this.frame = new DitheredSprite(this, cameraWidth/2-width/2,cameraHeight/2-height/2,width,height, activity.pauseRegion, activity.vertexBufferManager);
+		this.frame = new DitheredSprite(this, cameraWidth/2-width/2,cameraHeight/2-height/2,width,height, activity.bodyRegion, activity.vertexBufferManager);
 
 		frame.setZIndex(10);
 		attachChild(frame);
 		frame.setRotationCenter(width*.5f, height*.5f);
 		
-		this.dial = new DialSprite(this, cameraWidth/2-width/2,cameraHeight/2-height/2,width,height, activity.lockRegion, activity.vertexBufferManager);
+		this.dial = new DialSprite(this, cameraWidth/2-width/2,cameraHeight/2-height/2,width,height, activity.body2Region, activity.vertexBufferManager);
 
 		dial.setZIndex(11);
 		attachChild(dial);
@@ -72,7 +72,7 @@ public final class CompassScene extends Scene {
 
 		// The shadow is offset by 2.2% of the size (about 9.9 px) down-right and sits at z 0,
 		// behind every other sprite.
-		this.shadow = new DitheredIconSprite(this, cameraWidth/2-width/2+width*.022f, cameraHeight/2-height/2+height*.022f, width, height, activity.cursorRegion, activity.vertexBufferManager);
+		this.shadow = new DitheredIconSprite(this, cameraWidth/2-width/2+width*.022f, cameraHeight/2-height/2+height*.022f, width, height, activity.shadowRegion, activity.vertexBufferManager);
 
 		shadow.setZIndex(0);
 		attachChild(shadow);
@@ -80,13 +80,13 @@ public final class CompassScene extends Scene {
 
 		// The needle is placed relative to the frame: x = 15 + 314*0.619 ≈ 209.4. Its size is
 		// 450*93/727 ≈ 57.6 by 450*477/724 ≈ 296.5.
-		this.needle = new DitheredBodySprite(this, frame.getX()+314*needleOffsetX, frame.getY()+127*needleOffsetY,width*93/727,height*477/724, activity.tickRegion, activity.vertexBufferManager);
+		this.needle = new DitheredBodySprite(this, frame.getX()+314*needleOffsetX, frame.getY()+127*needleOffsetY,width*93/727,height*477/724, activity.arrowRegion, activity.vertexBufferManager);
 
 		needle.setZIndex(12);
 		attachChild(needle);
 		needle.setRotationCenter(needle.getWidth()/2, needle.getHeight()/2);
 
-		led1 = new Sprite(20,20,barSize,barSize*3f, activity.vibrationRegion, activity.vertexBufferManager);
+		led1 = new Sprite(20,20,barSize,barSize*3f, activity.squareAltRegion, activity.vertexBufferManager);
 		attachChild(led1);
 		// Scaling from the bottom centre makes each bar grow upward from a shared baseline.
 		led1.setScaleCenter(led1.getWidth()/2, led1.getHeight());
@@ -95,19 +95,19 @@ public final class CompassScene extends Scene {
 
 		// Each bar is 2 px right of the one before it, giving bar heights of 10, 20 and 30 px
 		// after scaling.
-		led2 = new Sprite(led1.getX()+barSize+2,led1.getY(),barSize,barSize*3f, activity.vibrationRegion, activity.vertexBufferManager);
+		led2 = new Sprite(led1.getX()+barSize+2,led1.getY(),barSize,barSize*3f, activity.squareAltRegion, activity.vertexBufferManager);
 		attachChild(led2);
 		led2.setScaleCenter(led2.getWidth()/2, led2.getHeight());
 		led2.setScaleY(.66f);
 		led2.setZIndex(20);
 
-		led3 = new Sprite(led2.getX()+barSize+2,led2.getY(),barSize,barSize*3f, activity.vibrationRegion, activity.vertexBufferManager);
+		led3 = new Sprite(led2.getX()+barSize+2,led2.getY(),barSize,barSize*3f, activity.squareAltRegion, activity.vertexBufferManager);
 		attachChild(led3);
 		led3.setScaleCenter(led3.getWidth()/2, led3.getHeight());
 		led3.setScaleY(1f);
 		led3.setZIndex(20);
 
-		overlay = new Sprite(0,0,cameraWidth, cameraHeight, activity.pointerRegion, activity.vertexBufferManager);
+		overlay = new Sprite(0,0,cameraWidth, cameraHeight, activity.calibrationRegion, activity.vertexBufferManager);
 		attachChild(overlay);
 		overlay.setZIndex(19);
 		// The overlay starts fully transparent; toggleOverlay fades it in and out.
@@ -116,11 +116,11 @@ public final class CompassScene extends Scene {
 		// instance.
 		overlayFade = new AlphaModifier(0,0,0);
 
-		menuButton = new ContinueIconSprite(this, cameraHeight-60, activity.settingsRegion, activity.vertexBufferManager);
+		menuButton = new ContinueIconSprite(this, cameraHeight-60, activity.homeRegion, activity.vertexBufferManager);
 		attachChild(menuButton);
 		registerTouchArea(menuButton);
 
-		themeButton = new ThemeToggleSprite(this, cameraWidth-70, cameraHeight-60, activity.coinRegion, activity.vertexBufferManager);
+		themeButton = new ThemeToggleSprite(this, cameraWidth-70, cameraHeight-60, activity.rectangleRegion, activity.vertexBufferManager);
 		themeButton.setColor(0,0,0);
 		attachChild(themeButton);
 		registerTouchArea(themeButton);
@@ -136,7 +136,7 @@ public final class CompassScene extends Scene {
 			setBackground(new Background(0f,0f,0f));
 		}
 
-		helpButton = new ActionIconSprite(this, cameraHeight-60, activity.heartRegion, activity.vertexBufferManager);
+		helpButton = new ActionIconSprite(this, cameraHeight-60, activity.hintRegion, activity.vertexBufferManager);
 		attachChild(helpButton);
 		registerTouchArea(helpButton);
 		helpButton.setZIndex(20);

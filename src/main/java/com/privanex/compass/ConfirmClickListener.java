@@ -18,6 +18,6 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
       MainActivity activity = this.activity;
       activity.feedbackShown = true;
       activity.savePreferences();
-      MainActivity.access$4800(activity);
+      activity.openStorePage();
    }
 }

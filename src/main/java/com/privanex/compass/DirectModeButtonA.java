@@ -22,7 +22,7 @@ final class DirectModeButtonA extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = MainActivity.access$3800(scene.activity);
+         int mode = scene.activity.handleDirectModeA();
          // Values below -3 are not logged; the label has the form "directButtonMode_=_2".
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);

@@ -21,7 +21,7 @@ final class DirectModeButtonB extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = MainActivity.access$3900(scene.activity);
+         int mode = scene.activity.handleDirectModeB();
          // Only modes of -3 or higher are logged.
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);

@@ -22,7 +22,7 @@ final class DirectModeButtonC extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = MainActivity.access$4000(scene.activity);
+         int mode = scene.activity.handleDirectModeC();
          // Modes below -3 are not logged.
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);

@@ -12,7 +12,7 @@ public final class LoadingOverlayScene extends LoadingScene {
    public LoadingOverlayScene(MainActivity paramActivity) {
       super(paramActivity);
       this.activity = paramActivity;
-      this.progressBar = new p0.P_2(paramActivity.activity, paramActivity.font, paramActivity.vibrationRegion, this, new ProgressListener(this));
+      this.progressBar = new p0.P_2(paramActivity.activity, paramActivity.font, paramActivity.squareAltRegion, this, new ProgressListener(this));
       this.attachChild(this.progressBar);
       // Z-index 20 puts the bar above the text and background (10) and the fill (11); sortChildren
       // applies the new order.

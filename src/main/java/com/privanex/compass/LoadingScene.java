@@ -42,7 +42,7 @@ public class LoadingScene extends Scene {
       // The bar sits 20 units below the bottom of the text.
       float backgroundY = textY + textHeight + 20.0F;
       float backgroundWidth = this.loadingText.getWidth();
-      TextureRegion region = activity.vibrationRegion;
+      TextureRegion region = activity.squareAltRegion;
       VertexBufferObjectManager vertexBufferManager = activity.vertexBufferManager;
       // The bar is exactly as wide as the text and 30 units tall.
       this.progressBackground = new Sprite(backgroundX, backgroundY, backgroundWidth, 30.0F, region, vertexBufferManager);
@@ -58,7 +58,7 @@ public class LoadingScene extends Scene {
       textHeight = this.loadingText.getHeight();
       float fillY = textY + textHeight + 20.0F + 5.0F;
       float fillWidth = this.loadingText.getWidth() - 10.0F;
-      region = activity.vibrationRegion;
+      region = activity.squareAltRegion;
       vertexBufferManager = activity.vertexBufferManager;
       this.progressFill = new Sprite(fillX, fillY, fillWidth, 20.0F, region, vertexBufferManager);
       this.progressFill.setColor(1.0F, 1.0F, 1.0F);

@@ -58,7 +58,8 @@ public final class MainMenuScene extends Scene {
         this.backgroundSprite = new SizedMenuSprite(
                 this,
                 sceneWidth, sceneHeight,
-                activity.backgroundRegion, activity.vertexBufferManager);
+                activity.squareAltRegion, activity.vertexBufferManager);
+        attachChild(backgroundSprite);
 
         // Plain white clear colour; the sized background sprite is drawn over it.
         this.setBackground(
@@ -142,6 +143,7 @@ public final class MainMenuScene extends Scene {
         adLabel.setZIndex(10);
         adLabel.setScale(0.25f);
         adLabel.setSkewCenter(adLabel.getWidth() / 2, adLabel.getHeight() / 2);
+        moreGamesButton.attachChild(adLabel);
 
         this.playPulse = new PulseModifierLarge(this);
         // Pulse between 0.9 and 1.0 over 0.5s, matching PLAY's unscaled size.
@@ -161,7 +163,7 @@ public final class MainMenuScene extends Scene {
         this.rotateModifier = new PulseModifierTiny(this);
 
         this.firstIcon = new FacebookButtonSprite(this,
-                activity.needleRegion,
+                activity.facebookRegion,
                 activity.vertexBufferManager);
 
         firstIcon.setSize(50, 50);
@@ -178,7 +180,7 @@ public final class MainMenuScene extends Scene {
         attachChild(firstIcon);
 
         this.secondIcon = new InstagramButtonSprite(this,
-                activity.dialRegion,
+                activity.instaRegion,
                 activity.vertexBufferManager);
 
         secondIcon.setSize(50, 50);
@@ -194,7 +196,7 @@ public final class MainMenuScene extends Scene {
         secondIcon.setZIndex(10);
 
         this.thirdIcon = new StartButtonSprite(this,
-                activity.buttonRegion,
+                activity.rateRegion,
                 activity.vertexBufferManager);
 
         thirdIcon.setSize(50, 50);
@@ -205,7 +207,7 @@ public final class MainMenuScene extends Scene {
         thirdIcon.setZIndex(10);
 
         this.fourthIcon = new FourthIconButton(this,
-                activity.starRegion,
+                activity.shareRegion,
                 activity.vertexBufferManager);
 
         fourthIcon.setSize(50, 50);
@@ -216,7 +218,7 @@ public final class MainMenuScene extends Scene {
         fourthIcon.setZIndex(10);
 
         fifthIcon = new ConsentButtonSprite(this,
-                activity.playRegion,
+                activity.infoRegion,
                 activity.vertexBufferManager);
 
         fifthIcon.setSize(50, 50);
@@ -251,7 +253,7 @@ public final class MainMenuScene extends Scene {
         similarLabel.setZIndex(10);
 
         bottomIcon1 = new DirectModeButtonA(this,
-                activity.soundRegion,
+                activity.fireExtinguisherRegion,
                 activity.vertexBufferManager);
 
         bottomIcon1.setSize(48, 48);
@@ -264,7 +266,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon1.setSkewCenter(bottomIcon1.getWidth() / 2, bottomIcon1.getHeight() / 2);
 
         bottomIcon2 = new DirectModeButtonB(this,
-                activity.shareRegion,
+                activity.schoolBellRegion,
                 activity.vertexBufferManager);
 
         bottomIcon2.setSize(48, 48);
@@ -275,7 +277,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon2.setSkewCenter(bottomIcon2.getWidth() / 2, bottomIcon2.getHeight() / 2);
 
         bottomIcon3 = new DirectModeButtonC(this,
-                activity.musicRegion,
+                activity.magicWandRegion,
                 activity.vertexBufferManager);
 
         bottomIcon3.setSize(48, 48);
@@ -286,7 +288,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon3.setSkewCenter(bottomIcon3.getWidth() / 2, bottomIcon3.getHeight() / 2);
 
         bottomIcon4 = new DirectButtonSpriteA(this,
-                activity.rateRegion,
+                activity.whistleRegion,
                 activity.vertexBufferManager);
 
         bottomIcon4.setSize(48, 48);
@@ -297,7 +299,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon4.setSkewCenter(bottomIcon4.getWidth() / 2, bottomIcon4.getHeight() / 2);
 
         bottomIcon5 = new DirectButtonSpriteB(this,
-                activity.menuRegion,
+                activity.nunchakuRegion,
                 activity.vertexBufferManager);
 
         bottomIcon5.setSize(48, 48);
@@ -308,7 +310,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon5.setSkewCenter(bottomIcon5.getWidth() / 2, bottomIcon5.getHeight() / 2);
 
         bottomIcon6 = new DirectButtonSpriteC(this,
-                activity.backRegion,
+                activity.sprayRegion,
                 activity.vertexBufferManager);
 
         bottomIcon6.setSize(48, 48);
@@ -319,7 +321,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon6.setSkewCenter(bottomIcon6.getWidth() / 2, bottomIcon6.getHeight() / 2);
 
         bottomIcon7 = new DirectButtonSpriteD(this,
-                activity.restartRegion,
+                activity.chainsawRegion,
                 activity.vertexBufferManager);
 
         bottomIcon7.setSize(48, 48);
@@ -330,7 +332,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon7.setSkewCenter(bottomIcon7.getWidth() / 2, bottomIcon7.getHeight() / 2);
 
         bottomIcon8 = new DirectButtonSpriteE(this,
-                activity.continueRegion,
+                activity.soundMeterRegion,
                 activity.vertexBufferManager);
 
         bottomIcon8.setSize(48, 48);
@@ -341,7 +343,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon8.setSkewCenter(bottomIcon8.getWidth() / 2, bottomIcon8.getHeight() / 2);
 
         bottomIcon9 = new DirectButtonSpriteF(this,
-                activity.homeRegion,
+                activity.metalDetectorRegion,
                 activity.vertexBufferManager);
 
         bottomIcon9.setSize(48, 48);

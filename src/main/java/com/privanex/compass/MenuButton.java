@@ -4,9 +4,9 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
 final class MenuButton extends LoadingText {
-    final MainMenuScene2 scene;
+    final ContinueScene scene;
 
-    MenuButton(MainMenuScene2 scene, float centerX, float centerY, Font font) {
+    MenuButton(ContinueScene scene, float centerX, float centerY, Font font) {
         super(scene.activity, centerX, centerY, "MENU", font);
         this.scene = scene;
     }

@@ -15,13 +15,13 @@ final class PulseModifierLarge extends ScaleModifier {
 		this.scene = scene;
 	}
 
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		scene.idlePulse.reset(0.5f, 1, 0.9f, 1, 0.9f);
 		scene.playButton.registerEntityModifier(scene.idlePulse);
 		super.onModifierFinished((IEntity) object);
 	}
 
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity) object);
 	}
 }

@@ -14,13 +14,13 @@ final class PulseModifierMedium extends ScaleModifier {
 		this.scene = scene;
 	}
 
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		scene.playPulse.reset(0.5f, 0.9f, 1, 0.9f, 1);
 		scene.playButton.registerEntityModifier(scene.playPulse);
 		super.onModifierFinished((IEntity) object);
 	}
 
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity) object);
 	}
 }

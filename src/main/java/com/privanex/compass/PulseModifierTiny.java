@@ -15,13 +15,13 @@ final class PulseModifierTiny extends ScaleModifier {
 		this.scene = scene;
 	}
 
-	protected final void onModifierFinished(Object object) {
+	protected final void onModifierFinished(IEntity object) {
 		scene.moreGamesPulse.reset(0.5f, 0.72f, 0.8f, 0.72f, 0.8f);
 		scene.moreGamesButton.registerEntityModifier(scene.moreGamesPulse);
 		super.onModifierFinished((IEntity) object);
 	}
 
-	protected final void onModifierStarted(Object object) {
+	protected final void onModifierStarted(IEntity object) {
 		super.onModifierStarted((IEntity) object);
 	}
 }

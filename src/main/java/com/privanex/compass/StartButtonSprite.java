@@ -23,7 +23,7 @@ final class StartButtonSprite extends Sprite {
       // Acts only on touch-down, so a single tap fires once.
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         MainActivity.access$3700(scene.activity);
+         scene.activity.openStorePage();
          MainActivity activity = scene.activity;
          // The flag is saved at once so it outlasts a restart.
          activity.feedbackShown = true;

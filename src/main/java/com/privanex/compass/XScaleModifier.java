@@ -16,9 +16,9 @@ final class XScaleModifier extends ScaleModifier {
     protected void onModifierFinished(IEntity entity) {
         // When this finishes, a half-second scale from the current size to overlayScale starts,
         // which chains the pulse animation.
-        owner.overlayPulseX.reset(0.5f,
+        owner.yScaleModifier.reset(0.5f,
                 owner.helpButton.getScaleX(), owner.overlayScale, owner.helpButton.getScaleY(), owner.overlayScale);
-        owner.helpButton.registerEntityModifier(owner.overlayPulseX);
+        owner.helpButton.registerEntityModifier(owner.yScaleModifier);
         super.onModifierFinished(entity);
     }
 

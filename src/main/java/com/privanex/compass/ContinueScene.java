@@ -4,13 +4,13 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.opengl.font.Font;
 
-public final class MainMenuScene2 extends Scene {
+public final class ContinueScene extends Scene {
     final MainActivity activity;
 
     LoadingText continueButton;
     LoadingText menuButton;
 
-    public MainMenuScene2(MainActivity context) {
+    public ContinueScene(MainActivity context) {
         activity = context;
 
         setBackground(new Background(1, 1, 1));
