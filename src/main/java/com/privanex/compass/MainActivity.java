@@ -1,0 +1,418 @@
+package com.privanex.compass;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.activity.BaseGameActivity;
+import org.andengine.util.color.Color;
+import org.andengine.util.modifier.ease.EaseCubicOut;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.services.banners.BannerView;
+
+import p0.HouseBanner;
+
+/**
+ * The launcher activity: a 480x800 portrait engine that shows a splash, lets StartupTimerCallback
+ * load everything and build the scenes, and then runs the compass, the menu and the dialogs. It
+ * keeps the preferences, turns sensor readings into needle moves and handles the back key.
+ */
+public class MainActivity extends BaseGameActivity implements SensorEventListener {
+	static final float CAMERA_WIDTH = 480, CAMERA_HEIGHT = 800;
+	/** The sister apps behind the nine bottom menu icons, in icon order. */
+	static final String[] SISTER_APPS = { "com.privanex.fireextinguisher", "com.privanex.schoolbell",
+			"com.privanex.magicwand", "com.privanex.whistle", "com.privanex.nunchaku", "com.privanex.spray",
+			"com.privanex.chainsaw", "com.privanex.soundmeter", "com.privanex.metaldetector" };
+
+	static int flags;
+
+	final Activity activity = this;
+
+	// Engine resources, set by StartupTimerCallback.
+	VertexBufferObjectManager vertexBufferManager;
+	final EaseCubicOut easeOut = EaseCubicOut.getInstance();
+	final List<Color> pendingTasks = new ArrayList<Color>();
+	TextureRegion facebookRegion, instaRegion, rateRegion, infoRegion, fireExtinguisherRegion,
+			schoolBellRegion, magicWandRegion, whistleRegion, bodyRegion, homeRegion, nunchakuRegion,
+			sprayRegion, chainsawRegion, soundMeterRegion, metalDetectorRegion, shareRegion,
+			squareAltRegion, hintRegion, rectangleRegion, body2Region, arrowRegion, shadowRegion,
+			calibrationRegion;
+	Font font;
+	Sound clickSound, beepSound, ringSound, whooshSound, dingSound, pingSound, buzzSound, chimeSound;
+	/** Top of the menu title, above PLAY at 350. */
+	float threshold = 150;
+	private TextureRegion logoRegion;
+	private final Random random = new Random();
+
+	// Scenes.
+	MainMenuScene optionsScene;
+	CompassScene compassScene;
+	ContinueScene continueScene;
+	LoadingOverlayScene loadingOverlayScene;
+	LoadingOverlayScene adsScene;
+	boolean gameLoaded;
+	String currentSceneName = "splashScene";
+	String defaultSceneName = "startScene";
+
+	// Preferences and state.
+	int consentMode;
+	int backgroundMode;
+	boolean feedbackShown;
+	int alertShown = 2;
+	int sensorAccuracy = -1;
+	private SensorManager sensorManager;
+
+	// Remote-config values and their defaults.
+	int directButtonMode;
+	int offsetX;
+	int offsetY;
+	int startVolume;
+	long adIntervalMs = 60000;
+	long lastAdTime;
+	int adCounter;
+	String adContentRating = "G";
+
+	// Ads, analytics and remote config.
+	ViewGroup adContainer;
+	View adView;
+	BannerView bannerView;
+	HouseBanner videoAds;
+	A0.a_2 interstitialLoader;
+	boolean adViewReady, bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
+	FirebaseAnalytics analytics;
+	com.google.firebase.remoteconfig.a_2 remoteConfig;
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		final Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		final EngineOptions options = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT_FIXED,
+				new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
+		options.getAudioOptions().setNeedsSound(true);
+		return options;
+	}
+
+	@Override
+	public void onCreateResources(OnCreateResourcesCallback callback) throws IOException {
+		final ITexture logo = new BitmapTexture(getTextureManager(), new LogoStreamOpener(this));
+		logo.load();
+		logoRegion = TextureRegionFactory.extractFromTexture(logo);
+		callback.onCreateResourcesFinished();
+	}
+
+	/** The splash; StartupTimerCallback loads the rest and replaces it with the first screen. */
+	@Override
+	public void onCreateScene(OnCreateSceneCallback callback) {
+		final Scene splash = new Scene();
+		splash.setBackground(new Background(1, 1, 1));
+		splash.attachChild(new Sprite((CAMERA_WIDTH - logoRegion.getWidth()) / 2,
+				(CAMERA_HEIGHT - logoRegion.getHeight()) / 2, logoRegion, getVertexBufferObjectManager()));
+		callback.onCreateSceneFinished(splash);
+	}
+
+	@Override
+	public void onPopulateScene(Scene scene, OnPopulateSceneCallback callback) {
+		mEngine.registerUpdateHandler(new TimerHandler(0.5f, new StartupTimerCallback(this)));
+		callback.onPopulateSceneFinished();
+	}
+
+	// ---- Preferences ----
+
+	void loadPreferences() {
+		final SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+		consentMode = prefs.getInt("consentMode", consentMode);
+		backgroundMode = prefs.getInt("backgroundMode", backgroundMode);
+		feedbackShown = prefs.getBoolean("feedbackShown", feedbackShown);
+		alertShown = prefs.getInt("alertShown", alertShown);
+	}
+
+	void savePreferences() {
+		getPreferences(MODE_PRIVATE).edit().putInt("consentMode", consentMode)
+				.putInt("backgroundMode", backgroundMode).putBoolean("feedbackShown", feedbackShown)
+				.putInt("alertShown", alertShown).apply();
+	}
+
+	// ---- Scenes ----
+
+	void initGameScenes() {
+		optionsScene = new MainMenuScene(this);
+		compassScene = new CompassScene(this);
+		continueScene = new ContinueScene(this);
+		loadingOverlayScene = adsScene = new LoadingOverlayScene(this);
+		gameLoaded = true;
+	}
+
+	/** Runs after the first consent choice: the menu once ready, and the SDKs. */
+	void startLoaders() {
+		new EngineReadyThread(this).start();
+		startSdks();
+	}
+
+	/** Ad, analytics and remote-config set-up, only once a consent choice exists. */
+	void startSdks() {
+		new DelayedStartThread2(this).start();
+	}
+
+	/** Leaves the loading scene (or a dialog) for the scene that defaultSceneName names. */
+	void restoreScene() {
+		if ("gameScene".equals(defaultSceneName)) {
+			mEngine.setScene(compassScene);
+		} else {
+			mEngine.setScene(optionsScene);
+			refreshAds();
+		}
+		currentSceneName = defaultSceneName;
+	}
+
+	void tryStartInGameAd() {
+		restoreScene();
+	}
+
+	static float parseHexColor(String hex) {
+		return Integer.parseInt(hex, 16) / 255f;
+	}
+
+	void playRandomSound() {
+		final Sound[] sounds = { clickSound, beepSound, ringSound, whooshSound, dingSound, pingSound, buzzSound, chimeSound };
+		final Sound sound = sounds[random.nextInt(sounds.length)];
+		if (sound != null) {
+			sound.play();
+		}
+	}
+
+	boolean isNetworkAvailable() {
+		final ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		final NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		switch (currentSceneName) {
+			case "gameScene":
+				currentSceneName = "continueScene";
+				mEngine.setScene(continueScene);
+				break;
+			case "continueScene":
+				currentSceneName = "gameScene";
+				mEngine.setScene(compassScene);
+				break;
+			case "startScene":
+			case "promoScene":
+				finish();
+				break;
+			default:
+				// The splash, a dialog and the in-game loading scene ignore back.
+		}
+		return true;
+	}
+
+	// ---- Sensors ----
+
+	void registerSensors() {
+		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		final Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+		if (sensor != null) {
+			sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+		}
+	}
+
+	/** Sets the needle's pending turn: the signed shortest angle from the needle to north. */
+	@Override
+	public void onSensorChanged(SensorEvent event) {
+		final float turn = -event.values[0] - compassScene.needle.getRotation();
+		compassScene.deltaX = ((turn % 360) + 540) % 360 - 180;
+	}
+
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
+		sensorAccuracy = accuracy;
+		compassScene.updateLedColors();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (compassScene != null) {
+			registerSensors();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		if (sensorManager != null) {
+			sensorManager.unregisterListener(this);
+		}
+		// The rating countdown is decremented without a save.
+		savePreferences();
+		super.onPause();
+	}
+
+	// ---- Store pages ----
+
+	/** Opens this app's store page: the store app if it answers, else the web page. */
+	void openStorePage() {
+		openListing(getPackageName());
+	}
+
+	int handleDirectModeA() {
+		return openListing(SISTER_APPS[0]);
+	}
+
+	int handleDirectModeB() {
+		return openListing(SISTER_APPS[1]);
+	}
+
+	int handleDirectModeC() {
+		return openListing(SISTER_APPS[2]);
+	}
+
+	int handleDirectButtonA() {
+		return openListing(SISTER_APPS[3]);
+	}
+
+	int handleDirectButtonB() {
+		return openListing(SISTER_APPS[4]);
+	}
+
+	int handleDirectButtonC() {
+		return openListing(SISTER_APPS[5]);
+	}
+
+	int handleDirectButtonD() {
+		return openListing(SISTER_APPS[6]);
+	}
+
+	int handleDirectButtonE() {
+		return openListing(SISTER_APPS[7]);
+	}
+
+	int handleDirectButtonF() {
+		return openListing(SISTER_APPS[8]);
+	}
+
+	/**
+	 * Opens an app's store listing as MoreGamesButton opens the publisher page, and returns the
+	 * same codes: 0 store app, -1 browser, -2 browser started unasked, -3 after an error; below
+	 * -3 nothing opened.
+	 */
+	private int openListing(String id) {
+		final Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id));
+		try {
+			final Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
+			if (getPackageManager().queryIntentActivities(market, 0).size() > 0) {
+				startActivity(market);
+				return 0;
+			}
+			if (getPackageManager().queryIntentActivities(web, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+				startActivity(web);
+				return -1;
+			}
+			startActivity(web);
+			return -2;
+		} catch (Exception e) {
+			try {
+				startActivity(web);
+				return -3;
+			} catch (Exception e2) {
+				return -4;
+			}
+		}
+	}
+
+	// ---- Ads, consent, analytics (issue 12) ----
+
+	void refreshAds() {
+	}
+
+	static void refreshAdsIfVisible(MainActivity activity) {
+	}
+
+	void pauseVideoAds() {
+	}
+
+	void showAdIfReady() {
+	}
+
+	void updateBanner() {
+	}
+
+	void onUnityBannerLoaded() {
+	}
+
+	void loadNextAdTime() {
+	}
+
+	void disableBannerForChildren() {
+	}
+
+	void initBannerAd() {
+	}
+
+	void loadAdViewRequest() {
+	}
+
+	void loadInterstitialRequest() {
+	}
+
+	void maybeLoadInterstitial() {
+	}
+
+	void initInterstitial() {
+	}
+
+	void initUnityAds() {
+	}
+
+	void initVideoAd() {
+	}
+
+	void onInterstitialLoaded() {
+	}
+
+	void requestConsent() {
+	}
+
+	void saveConsentChoice(String label) {
+	}
+
+	void setupAtt() {
+	}
+
+	void logAnalyticsEvent(String event, String param) {
+	}
+}
