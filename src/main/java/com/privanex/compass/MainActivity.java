@@ -12,6 +12,7 @@ import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +114,16 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean adViewReady, bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
 	FirebaseAnalytics analytics;
 	com.google.firebase.remoteconfig.a_2 remoteConfig;
+
+	/** The preferences are read first: the SDKs start at once when a consent choice exists. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		loadPreferences();
+		if (consentMode > 0) {
+			startSdks();
+		}
+	}
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
