@@ -24,15 +24,11 @@ public class P_2 extends Entity {
 	private static volatile boolean sFailLoads;
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
-	private final Activity mActivity;
-	private final Scene mScene;
 	private final AdEventListener mListener;
 	private boolean mLoading, mLoaded;
 	private int mButtonMode, mOfflineMode;
 
 	public P_2(final Activity activity, final Font font, final TextureRegion region, final Scene scene, final AdEventListener listener) {
-		this.mActivity = activity;
-		this.mScene = scene;
 		this.mListener = listener;
 		final Text label = new Text(20, 20, font, "AD", 2, null);
 		final Sprite card = new Sprite(0, 0, label.getWidth() + 40, label.getHeight() + 40, region, null);
