@@ -3,18 +3,18 @@ package com.appbrain.a;
 import android.content.DialogInterface;
 
 /**
- * Passes the held app.config.U_2 to W2.b with false when the dialog button is clicked.
+ * Passes the held alert to AlertSliderManager.dismiss with false when the dialog button is clicked.
  */
 final class Q2 implements DialogInterface.OnClickListener {
-  final app.config.U_2 a;
+  final app.config.SliderData a;
 
-  Q2(app.config.U_2 p) {
+  Q2(app.config.SliderData p) {
     this.a = p;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // which is ignored, so every button passes the same a with false.
-    W2.b(a, false);
+    com.appbrain.core.AlertSliderManager.dismiss(a, false);
   }
 }

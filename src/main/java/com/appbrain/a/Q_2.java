@@ -6,25 +6,29 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.view.View;
 
+import com.appbrain.core.AdSize;
+import com.appbrain.core.AdViewOptions;
+import com.appbrain.core.AdViewTemplate;
+
 /**
  * Creates a 320x50 view with gradient shaded backgrounds.
  */
-final class Q_2 extends c0_2 {
+final class Q_2 extends AdViewTemplate {
   Q_2() {
     super(false);
   }
 
   /**
-   * Sizes come from the 320 by 50 reference passed to source.a. The button uses the full height of
-   * 50, and its text uses 12.
+   * Sizes come from the 320 by 50 reference passed to source.sizeFor. The button uses the full
+   * height of 50, and its text uses 12.
    */
   @Override
-  public View a(Context c, d0_2 source) {
-    a0_2 scaler = source.a(320, 50);
+  public View createView(Context c, AdViewOptions source) {
+    AdSize scaler = source.sizeFor(320, 50);
     S_2 sizes = new S_2();
     
-    int buttonHeight = scaler.c(50);
-    int buttonTextSize = scaler.c(12);
+    int buttonHeight = scaler.toPixels(50);
+    int buttonTextSize = scaler.toPixels(12);
 
     ShapeDrawable bgShape = g0_2.a(sizes.g, scaler);
     ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());

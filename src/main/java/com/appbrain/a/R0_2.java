@@ -1,7 +1,7 @@
 package com.appbrain.a;
 
 /**
- * Holds an f1_2 whose a() call can be handed to c0.v.e.
+ * Holds an f1_2 whose a() call can be posted to the main thread.
  */
 final class R0_2 {
 
@@ -10,9 +10,9 @@ final class R0_2 {
   static void access$1100(R0_2 holder) {
     // the field is volatile, so it is read only once
     f1_2 listener = holder.a;
-    // Nothing is handed to c0.v.e while a is null.
+    // Nothing is posted while a is null.
     if (listener != null) {
-      c0.v.e(new Q0_2(listener));
+      app.prefs.MainThread.post(new Q0_2(listener));
     }
   }
 }

@@ -5,8 +5,8 @@ package com.appbrain.core;
  */
 public class AdContent {
   final AdStyle style;
-  final CharSequence text;
-  final CharSequence buttonText;
+  public final CharSequence text;
+  public final CharSequence buttonText;
   final int width;
   final int height;
 
@@ -21,7 +21,7 @@ public class AdContent {
   /**
    * Scales a layout drawn for a refWidth x refHeight banner to this banner's size.
    */
-  final AdSize sizeFor(int refWidth, int refHeight) {
+  public final AdSize sizeFor(int refWidth, int refHeight) {
     return new AdSize(Math.min(width / (float) refWidth, height / (float) refHeight));
   }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 /**
  * Converts units of a reference banner size to pixels of the actual banner.
  */
-final class AdSize {
+public final class AdSize {
   private final float pixelsPerUnit;
 
   AdSize(float pixelsPerUnit) {
@@ -16,7 +16,7 @@ final class AdSize {
     return units * pixelsPerUnit;
   }
 
-  int toPixels(float units) {
+  public int toPixels(float units) {
     return Math.round(scale(units));
   }
 

@@ -151,7 +151,7 @@ public final class AlertSliderManager {
      * Cancels running animations, removes every live tracked slider and clears the list. It then
      * sets visible, so the next show is delayed by 200 ms.
      */
-    static void dismiss(SliderData sliderData, boolean z) {
+    public static void dismiss(SliderData sliderData, boolean z) {
         ArrayList sliders = AlertSliderManager.sliders;
         if (sliders != null) {
             for (WeakReference reference : (ArrayList<WeakReference>) sliders) {

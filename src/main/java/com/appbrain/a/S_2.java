@@ -1,0 +1,11 @@
+package com.appbrain.a;
+
+/**
+ * Sizes of the gradient banner, in units of its 320 by 50 reference.
+ */
+final class S_2 {
+  /** Width of the line drawn around the banner. */
+  final int g = 1;
+  /** Space between the text and the banner's edges and button. */
+  final int a = 8;
+}

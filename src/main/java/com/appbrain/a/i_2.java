@@ -1,0 +1,21 @@
+package com.appbrain.a;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The views a j_2 arranges: h is the image, b the view under it, c the button at the right, a the
+ * centred item, and d to g and j the texts.
+ */
+final class i_2 {
+  View a;
+  View b;
+  View c;
+  TextView d;
+  TextView e;
+  TextView f;
+  TextView g;
+  View h;
+  View i;
+  TextView j;
+}
