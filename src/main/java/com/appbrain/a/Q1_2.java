@@ -49,8 +49,9 @@ final class Q1_2 implements List<e0.g0_2> {
       c0.o.f("Collection size was " + t.size() + ", > "
           + maximumSize + " @" + method);
       t.size();
-      for (int i = 0; i < t.size(); i++) {
-        t.remove(i);
+      // The oldest entries go first, until the newest 32 remain.
+      while (t.size() > maximumSize) {
+        t.remove(0);
       }
     }
   }
