@@ -30,7 +30,8 @@ final class Q1_2 implements List<e0.g0_2> {
       t = new ArrayList<e0.g0_2>();
       int ignored = I3.b;
       for (String l :
-          c0.h0_2.b().j().f("SendAppEvents", "").split("\n")) {
+          app.prefs.InitState.getInstance().getPrefs()
+              .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
             (e0.g0_2) S1_2.a(s, l);
         if (event != null) {
@@ -42,14 +43,13 @@ final class Q1_2 implements List<e0.g0_2> {
   }
 
   private void h(String method) {
-    // More than 32 entries are reported through c0.o.f with the caller's tag, and entries are
+    // More than 32 entries are logged as an error with the caller's tag, and the oldest are
     // removed.
     int maximumSize = 32;
     if (t.size() > maximumSize) {
-      c0.o.f("Collection size was " + t.size() + ", > "
+      app.prefs.Log2.error("Collection size was " + t.size() + ", > "
           + maximumSize + " @" + method);
       t.size();
-      // The oldest entries go first, until the newest 32 remain.
       while (t.size() > maximumSize) {
         t.remove(0);
       }
@@ -71,9 +71,9 @@ final class Q1_2 implements List<e0.g0_2> {
       b.append(encoded);
     }
     int ignored = I3.b;
-    SharedPreferences.Editor globalEditor = c0.h0_2.b().j().c();
+    SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("SendAppEvents", b.toString());
-    c0.h0_2.c(globalEditor);
+    app.prefs.InitState.commit(globalEditor);
   }
 
   @Override

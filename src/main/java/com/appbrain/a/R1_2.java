@@ -31,8 +31,8 @@ final class R1_2 implements Map<String, e0.g0_2> {
       t = new HashMap<String, e0.g0_2>();
       int ignored = I3.b;
       String[] elements =
-          c0.h0_2.b().j()
-              .f("InstallTrackingMap", "").split("\n");
+          app.prefs.InitState.getInstance().getPrefs()
+              .getString("InstallTrackingMap", "").split("\n");
       for (String element : elements) {
         String[] split = element.split(" ", 2);
         if (split.length == 2) {
@@ -65,9 +65,9 @@ final class R1_2 implements Map<String, e0.g0_2> {
       b.append(encoded);
     }
     int ignored = I3.b;
-    SharedPreferences.Editor globalEditor = c0.h0_2.b().j().c();
+    SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("InstallTrackingMap", b.toString());
-    c0.h0_2.c(globalEditor);
+    app.prefs.InitState.commit(globalEditor);
   }
 
   @Override
