@@ -1,0 +1,182 @@
+package com.appbrain.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.config.Tag;
+import app.prefs.InitState;
+
+import com.appbrain.core.AdStyle;
+import com.appbrain.core.AdViewOptions;
+
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsAndStoresTest {
+  private ContextThemeWrapper context;
+
+  @Before
+  public void setUp() {
+    Robolectric.setupContentProvider(InitState.class);
+    context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+        android.R.style.Theme_DeviceDefault);
+  }
+
+  private i_2 views() {
+    i_2 v = new i_2();
+    v.a = new View(context);
+    v.b = new View(context);
+    v.c = new View(context);
+    v.d = new TextView(context);
+    v.e = new TextView(context);
+    v.f = new TextView(context);
+    v.g = new TextView(context);
+    v.h = new View(context);
+    v.i = new View(context);
+    v.j = new TextView(context);
+    return v;
+  }
+
+  private static View[] children(ViewGroup group) {
+    View[] result = new View[group.getChildCount()];
+    for (int i = 0; i < result.length; i++) {
+      result[i] = group.getChildAt(i);
+    }
+    return result;
+  }
+
+  /** A Tag message with the given value, read from its wire form (field 1, a string). */
+  private static Tag tag(String value) throws Exception {
+    byte[] text = value.getBytes(StandardCharsets.UTF_8);
+    byte[] wire = new byte[text.length + 2];
+    wire[0] = 0x0a;
+    wire[1] = (byte) text.length;
+    System.arraycopy(text, 0, wire, 2, text.length);
+    return (Tag) Tag.parser().parseFrom(wire);
+  }
+
+  @Test
+  public void p3PutsTheImageBesideTheTextsOrStacksAllInOneColumn() {
+    i_2 v = views();
+    LinearLayout side = new P3().a(context, v);
+    LinearLayout row = (LinearLayout) side.getChildAt(0);
+    assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
+    ViewGroup icon = (ViewGroup) row.getChildAt(0);
+    assertEquals(Arrays.asList(v.h, v.b), Arrays.asList(children(icon)));
+    ViewGroup message = (ViewGroup) row.getChildAt(1);
+    assertSame(v.d, ((ViewGroup) message.getChildAt(0)).getChildAt(0));
+    assertSame(v.c, ((ViewGroup) message.getChildAt(0)).getChildAt(1));
+    assertEquals(Arrays.asList(v.e, v.f, v.g, v.i),
+        Arrays.asList(children(message)).subList(1, 5));
+    assertEquals(Arrays.asList(row, v.a, v.j), Arrays.asList(children(side)));
+    assertEquals(View.INVISIBLE, v.d.getVisibility());
+
+    v = views();
+    LinearLayout column = new P3().b(context, v);
+    assertEquals(Arrays.asList(v.c, v.a, v.d, v.e, v.h, v.f, v.g, v.b, v.i, v.j),
+        Arrays.asList(children(column)));
+    assertFalse(new P3().e());
+  }
+
+  @Test
+  public void q3StartsBothArrangementsWithTheHeaderRow() {
+    i_2 v = views();
+    LinearLayout first = new Q3().a(context, v);
+    ViewGroup header = (ViewGroup) first.getChildAt(0);
+    assertSame(v.b, header.getChildAt(0));
+    assertSame(v.c, header.getChildAt(2));
+    ViewGroup imageRow = (ViewGroup) first.getChildAt(4);
+    assertSame(v.h, imageRow.getChildAt(0));
+    assertEquals(Arrays.asList(v.f, v.g, v.i),
+        Arrays.asList(children((ViewGroup) imageRow.getChildAt(1))));
+    assertEquals(Arrays.asList(v.a, v.d, v.e), Arrays.asList(children(first)).subList(1, 4));
+    assertSame(v.j, first.getChildAt(5));
+
+    v = views();
+    LinearLayout second = new Q3().b(context, v);
+    header = (ViewGroup) second.getChildAt(0);
+    assertSame(v.b, header.getChildAt(0));
+    assertSame(v.c, header.getChildAt(2));
+    assertEquals(Arrays.asList(v.a, v.d, v.e, v.h, v.f, v.g, v.i, v.j),
+        Arrays.asList(children(second)).subList(1, 9));
+    assertTrue(new Q3().e());
+  }
+
+  @Test
+  public void gradientBannerShowsTheTextBesideAButtonScaledFrom320By50() throws Exception {
+    Constructor<AdViewOptions> options = AdViewOptions.class.getDeclaredConstructor(
+        AdStyle.class, CharSequence.class, CharSequence.class, int.class, int.class);
+    options.setAccessible(true);
+    AdStyle style = new AdStyle(0xff000000, 0xffffffff, 0xffeeeeee, 0xff00aa00, 0xff008800, 0);
+    // Twice the reference size: every reference unit is two pixels.
+    View view = new Q_2().createView(context,
+        options.newInstance(style, "Best compass", "Install", 640, 100));
+
+    LinearLayout row = (LinearLayout) view;
+    TextView text = (TextView) row.getChildAt(0);
+    TextView button = (TextView) row.getChildAt(1);
+    assertEquals("Best compass", text.getText().toString());
+    assertEquals("Install", button.getText().toString());
+    assertEquals(100, button.getLayoutParams().height);
+    assertEquals(24f, button.getTextSize(), 0.01f);
+    ShapeDrawable gradient = (ShapeDrawable) ((LayerDrawable) row.getBackground()).getDrawable(0);
+    assertTrue(gradient.getShaderFactory() instanceof P_2);
+
+    StateListDrawable pressable = (StateListDrawable) button.getBackground();
+    ShapeDrawable normal = (ShapeDrawable) pressable.getCurrent();
+    assertTrue(normal.getShaderFactory() instanceof O_2);
+    pressable.setState(new int[] {android.R.attr.state_pressed});
+    assertNotSame(normal, pressable.getCurrent());
+  }
+
+  @Test
+  public void appEventsOutliveTheirListAndOnlyTheNewest32AreKept() throws Exception {
+    Q1_2 events = new Q1_2(Tag.parser());
+    assertTrue(events.isEmpty());
+    for (int i = 0; i < 40; i++) {
+      events.add(tag("event" + i));
+    }
+    assertEquals(32, events.size());
+
+    Q1_2 reloaded = new Q1_2(Tag.parser());
+    assertEquals(32, reloaded.size());
+    assertEquals("event8", ((Tag) reloaded.get(0)).getValue());
+    assertEquals("event39", ((Tag) reloaded.get(31)).getValue());
+    reloaded.remove(0);
+    assertEquals("event9", ((Tag) new Q1_2(Tag.parser()).get(0)).getValue());
+  }
+
+  @Test
+  public void installTrackingMapOutlivesItsInstance() throws Exception {
+    R1_2 map = new R1_2(Tag.parser());
+    map.put("com.example.one", tag("first"));
+    map.put("com.example.two", tag("second"));
+    map.remove("com.example.one");
+
+    R1_2 reloaded = new R1_2(Tag.parser());
+    assertEquals(1, reloaded.size());
+    assertEquals("second", ((Tag) reloaded.get("com.example.two")).getValue());
+  }
+}
