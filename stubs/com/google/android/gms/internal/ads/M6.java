@@ -28,7 +28,11 @@ public class M6 implements IInterface {
     return data;
   }
 
-  /** Sends data as transaction code and reads the remote exception, if any, from the reply. */
+  /**
+   * Sends data as transaction code and reads the remote exception, if any, from the reply. The
+   * proxies' methods declare no RemoteException, so a failed transaction throws
+   * IllegalStateException.
+   */
   protected final void W(Parcel data, int code) {
     Parcel reply = Parcel.obtain();
     try {
