@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -16,15 +16,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.config.SliderData;
 import app.config.Tag;
 import app.prefs.InitState;
 
 import com.appbrain.core.AdStyle;
 import com.appbrain.core.AdViewOptions;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Constructor;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,5 +184,29 @@ public class LayoutsAndStoresTest {
     R1_2 reloaded = new R1_2(Tag.parser());
     assertEquals(1, reloaded.size());
     assertEquals("second", ((Tag) reloaded.get("com.example.two")).getValue());
+  }
+
+  @Test
+  public void dialogButtonClosesTheAlertAsNotClicked() throws Exception {
+    List<String> requests = new CopyOnWriteArrayList<>();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      requests.add(exchange.getRequestURI().toString());
+      exchange.sendResponseHeaders(204, -1);
+      exchange.close();
+    });
+    server.start();
+    System.setProperty("appbrain.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    try {
+      new Q2(new SliderData(7, 0, "New version", "https://example.com/new"))
+          .onClick(null, DialogInterface.BUTTON_POSITIVE);
+      for (int i = 0; i < 500 && requests.isEmpty(); i++) {
+        Thread.sleep(10);
+      }
+      assertEquals(Arrays.asList("/alert?id=7&clicked=0"), requests);
+    } finally {
+      server.stop(0);
+      System.clearProperty("appbrain.server");
+    }
   }
 }
