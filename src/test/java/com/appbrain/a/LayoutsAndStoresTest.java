@@ -21,11 +21,13 @@ import app.config.Tag;
 import app.prefs.InitState;
 
 import com.appbrain.core.AdStyle;
+import com.appbrain.core.AlertSliderManager;
 import com.appbrain.core.AdViewOptions;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -207,6 +209,11 @@ public class LayoutsAndStoresTest {
     } finally {
       server.stop(0);
       System.clearProperty("appbrain.server");
+      // A dismissal delays the next slider until one slides in; later test classes in this
+      // sandbox expect none pending.
+      Field pending = AlertSliderManager.class.getDeclaredField("visible");
+      pending.setAccessible(true);
+      pending.setBoolean(null, false);
     }
   }
 }
