@@ -198,6 +198,8 @@ public class AdSdkTest {
   public void sampleLoggerSendsAtMostOneSamplePer30Seconds() throws Exception {
     // A chance of 0 samples every request that the 30 s window lets through.
     SdkState.configManager.update(Envelope.parseFrom(envelope(List.of("icsample=0"))).getPayload());
+    // Another test's sample may have opened the window that the static sampler keeps.
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
     SampleLogger.recordIcSample("first");
     SampleLogger.recordIcSample("second");
     ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
