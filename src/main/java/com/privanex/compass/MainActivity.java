@@ -13,9 +13,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,9 +45,16 @@ import org.andengine.util.color.Color;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.metadata.MetaData;
 import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 import p0.HouseBanner;
+import q0.AdRequest;
+import q0.AdView;
+import q0.MobileAds;
+import tracking.Tracking;
 
 /**
  * The launcher activity: a 480x800 portrait engine that shows a splash, lets StartupTimerCallback
@@ -56,6 +67,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	static final String[] SISTER_APPS = { "com.privanex.fireextinguisher", "com.privanex.schoolbell",
 			"com.privanex.magicwand", "com.privanex.whistle", "com.privanex.nunchaku", "com.privanex.spray",
 			"com.privanex.chainsaw", "com.privanex.soundmeter", "com.privanex.metaldetector" };
+
+	/** Placeholder ad ids; the ad SDKs stand in stubs/. */
+	static final String BANNER_UNIT_ID = "banner-unit", INTERSTITIAL_UNIT_ID = "interstitial-unit",
+			UNITY_GAME_ID = "unity-game", UNITY_VIDEO = "video", UNITY_BANNER = "banner";
+	static final long BANNER_RETRY_MS = 60000;
 
 	static int flags;
 
@@ -107,11 +123,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	// Ads, analytics and remote config.
 	ViewGroup adContainer;
-	View adView;
+	AdView adView;
 	BannerView bannerView;
 	HouseBanner videoAds;
 	A0.a_2 interstitialLoader;
 	boolean adViewReady, bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
+	boolean unityBannerLoaded, showAdOnExit, childBanners = true, mobileAdsInitialized;
 	FirebaseAnalytics analytics;
 	com.google.firebase.remoteconfig.a_2 remoteConfig;
 
@@ -123,6 +140,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		if (consentMode > 0) {
 			startSdks();
 		}
+	}
+
+	/** The engine's surface, with the banners' container over its top. */
+	@Override
+	protected void onSetContentView() {
+		super.onSetContentView();
+		adContainer = new FrameLayout(this);
+		addContentView(adContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
 	}
 
 	@Override
@@ -181,6 +207,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		compassScene = new CompassScene(this);
 		continueScene = new ContinueScene(this);
 		loadingOverlayScene = adsScene = new LoadingOverlayScene(this);
+		// The remote exit ad may have been switched on before this scene existed.
+		if (showAdOnExit) {
+			adsScene.progressBar.o();
+		}
 		gameLoaded = true;
 	}
 
@@ -206,8 +236,30 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		currentSceneName = defaultSceneName;
 	}
 
+	/**
+	 * Before the compass (PLAY) or the menu (MENU): when an interstitial is due and one is ready,
+	 * the loading scene shows and DelayedStartThread shows the ad; else the scene changes at once.
+	 */
 	void tryStartInGameAd() {
-		restoreScene();
+		adCounter++;
+		final long now = System.currentTimeMillis();
+		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady)) {
+			currentSceneName = "loadingInGameScene";
+			mEngine.setScene(loadingOverlayScene);
+			loadingOverlayScene.replayScaleAnimation();
+			new DelayedStartThread(this, now).start();
+		} else {
+			restoreScene();
+		}
+	}
+
+	/** From DelayedStartThread: the Google interstitial, else the Unity video. */
+	void showAdIfReady() {
+		if (adLoaded && interstitialLoader != null) {
+			runOnUiThread(new DeferredInitTask(this));
+		} else if (promoReady) {
+			runOnUiThread(new ShowVideoAdTask(this));
+		}
 	}
 
 	static float parseHexColor(String hex) {
@@ -243,6 +295,16 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				mEngine.setScene(compassScene);
 				break;
 			case "startScene":
+				// With the remote exit ad, the house ad shows first; closing it leaves the app.
+				if (showAdOnExit && adsScene.isProgressComplete()) {
+					currentSceneName = "promoScene";
+					pauseVideoAds();
+					mEngine.setScene(adsScene);
+					adsScene.progressBar.show();
+				} else {
+					finish();
+				}
+				break;
 			case "promoScene":
 				finish();
 				break;
@@ -365,65 +427,145 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 	}
 
-	// ---- Ads, consent, analytics (issue 12) ----
+	// ---- Banners: on the main menu only ----
 
+	/** Shows the loaded banner (Google's, else Unity's); the callers are going to the menu. */
 	void refreshAds() {
+		if (consentMode >= 3 && !childBanners) {
+			return;
+		}
+		if (adView != null && adViewReady) {
+			runOnUiThread(new ShowLeftViewRunnable(this));
+		} else if (bannerView != null && unityBannerLoaded) {
+			runOnUiThread(new ShowRightViewRunnable(this));
+		}
+		if (adContainer != null) {
+			runOnUiThread(new RequestLayoutRunnable(this));
+		}
 	}
 
 	static void refreshAdsIfVisible(MainActivity activity) {
+		if ("startScene".equals(activity.currentSceneName)) {
+			activity.refreshAds();
+		}
 	}
 
+	/** Hides the banners: for dialogs, the other scenes and children without banners. */
 	void pauseVideoAds() {
-	}
-
-	void showAdIfReady() {
-	}
-
-	void updateBanner() {
-	}
-
-	void onUnityBannerLoaded() {
-	}
-
-	void loadNextAdTime() {
-	}
-
-	void disableBannerForChildren() {
+		runOnUiThread(new HideViewsRunnable(this));
 	}
 
 	void initBannerAd() {
+		adView = new AdView(this, BANNER_UNIT_ID);
+		adView.setAdListener(new AdStateListener(this));
+		adView.setVisibility(View.INVISIBLE);
+		adContainer.addView(adView);
 	}
 
 	void loadAdViewRequest() {
+		adView.loadAd(adRequest());
+	}
+
+	/** The Google banner failed: retry it later. */
+	void loadNextAdTime() {
+		new Handler(Looper.getMainLooper()).postDelayed(this::loadAdViewRequest, BANNER_RETRY_MS);
+	}
+
+	/** The Unity banner, once Unity Ads has initialised. */
+	void updateBanner() {
+		if (!unityInitialized) {
+			bannerPending = true;
+			if (!adsInitialized) {
+				initUnityAds();
+			}
+			return;
+		}
+		bannerPending = false;
+		if (bannerView == null) {
+			bannerView = new BannerView(this, UNITY_BANNER, new UnityBannerSize(320, 50));
+			bannerView.setListener(new BannerLoadListener(this));
+			bannerView.setVisibility(View.INVISIBLE);
+			adContainer.addView(bannerView);
+		}
+		bannerView.load();
+	}
+
+	void onUnityBannerLoaded() {
+		unityBannerLoaded = true;
+	}
+
+	void disableBannerForChildren() {
+		childBanners = false;
+	}
+
+	// ---- Interstitials ----
+
+	/** A request, non-personalised unless consent was given; it carries the rating cap. */
+	private AdRequest adRequest() {
+		MobileAds.setMaxAdContentRating(adContentRating);
+		return new AdRequest(consentMode != 1);
 	}
 
 	void loadInterstitialRequest() {
+		A0.a_2.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new AdStateCallback(this));
 	}
 
+	/** Loads the banner and the interstitial once none is loaded. */
 	void maybeLoadInterstitial() {
+		if (interstitialLoader == null && !adLoaded) {
+			new DelayedInitThread(this).start();
+		}
+	}
+
+	void onInterstitialLoaded() {
+		logAnalyticsEvent("interstitial_loaded", "adCounter_=_" + adCounter);
 	}
 
 	void initInterstitial() {
 	}
 
 	void initUnityAds() {
+		adsInitialized = true;
+		UnityAds.initialize(this, UNITY_GAME_ID, true, new UnityInitListener(this));
 	}
 
+	/** Remote show_ad_on_exit: back on the menu shows the house ad (loaded into adsScene) first. */
 	void initVideoAd() {
+		showAdOnExit = true;
 	}
 
-	void onInterstitialLoaded() {
-	}
+	// ---- Consent and analytics ----
 
+	/** Hands the consent to the ad SDKs: personalised for 1, otherwise not. */
 	void requestConsent() {
+		final MetaData gdpr = new MetaData(this);
+		gdpr.set("gdpr.consent", consentMode == 1);
+		gdpr.commit();
+		if (!mobileAdsInitialized) {
+			mobileAdsInitialized = true;
+			MobileAds.initialize(this, new EmptyInitListener());
+		}
 	}
 
+	/** Every consent choice: logged, and handed to the SDKs; a loaded banner reloads under it. */
 	void saveConsentChoice(String label) {
+		logAnalyticsEvent("consent_choice", "consent_=_" + label);
+		requestConsent();
+		if (adView != null) {
+			loadAdViewRequest();
+		}
 	}
 
 	void setupAtt() {
+		Tracking.start(this, new MainCallbacks(this));
 	}
 
+	/** Sends an event with its parameter, only with analytics consent (modes 1 and 2). */
 	void logAnalyticsEvent(String event, String param) {
+		if (analytics != null && consentMode > 0 && consentMode < 3) {
+			final Bundle bundle = new Bundle();
+			bundle.putString("value", param);
+			analytics.logEvent(event, bundle);
+		}
 	}
 }

@@ -1,0 +1,185 @@
+package com.privanex.compass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.a_2;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.metadata.MetaData;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import p0.P_2;
+import q0.MobileAds;
+
+/** Ads, consent, analytics and remote config, run through MainActivity with the SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsAndConsentTest extends AppTestBase {
+	@After
+	public void resetStandIns() {
+		MobileAds.setFailures(false, false);
+		UnityAds.setFailures(false, false);
+		P_2.setFailures(false);
+		a_2.setServerValues(Collections.emptyMap());
+	}
+
+	static void serverValues(Object... keysAndValues) {
+		final Map<String, Object> values = new HashMap<>();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			values.put((String) keysAndValues[i], keysAndValues[i + 1]);
+		}
+		a_2.setServerValues(values);
+	}
+
+	List<Pair<String, Bundle>> events() {
+		return FirebaseAnalytics.getInstance(app).getLoggedEvents();
+	}
+
+	boolean logged(String event, String param) {
+		for (final Pair<String, Bundle> e : events()) {
+			if (e.first.equals(event) && param.equals(e.second.getString("value"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** PLAY with an ad due: the loading scene, the ad, then the compass; it is not due again at once. */
+	void playShowsAnAdThenTheCompass() {
+		tap(app.optionsScene.playButton);
+		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
+		assertEquals("loadingInGameScene", app.currentSceneName);
+		runUntil(() -> app.mEngine.getScene() == app.compassScene);
+		assertEquals(0, app.adCounter);
+		assertTrue(app.lastAdTime > 0);
+		tap(app.compassScene.menuButton);
+		tap(app.continueScene.menuButton);
+		assertSame(app.optionsScene, app.mEngine.getScene());
+	}
+
+	@Test
+	public void inGameInterstitialShowsTheGoogleAd() {
+		launchToMenu();
+		runUntil(() -> app.adLoaded);
+		playShowsAnAdThenTheCompass();
+		runUntil(() -> app.adLoaded);
+	}
+
+	@Test
+	public void failedGoogleLoadFallsBackToTheUnityVideo() {
+		MobileAds.setFailures(true, false);
+		launchToMenu();
+		runUntil(() -> app.promoReady);
+		assertNull(app.interstitialLoader);
+		playShowsAnAdThenTheCompass();
+	}
+
+	@Test
+	public void bannerShowsOnTheMenuOnly() {
+		launchToMenu();
+		runUntil(() -> app.adView != null && app.adView.getVisibility() == View.VISIBLE);
+		tap(app.optionsScene.playButton);
+		runUntil(() -> app.mEngine.getScene() == app.compassScene);
+		assertEquals(View.INVISIBLE, app.adView.getVisibility());
+		tap(app.compassScene.menuButton);
+		tap(app.continueScene.menuButton);
+		runUntil(() -> app.adView.getVisibility() == View.VISIBLE);
+		tap(app.optionsScene.fifthIcon);
+		dialog();
+		assertEquals(View.INVISIBLE, app.adView.getVisibility());
+	}
+
+	@Test
+	public void failedGoogleBannerFallsBackToUnity() {
+		MobileAds.setFailures(true, false);
+		launchToMenu();
+		runUntil(() -> app.bannerView != null && app.bannerView.getVisibility() == View.VISIBLE);
+		assertEquals(View.INVISIBLE, app.adView.getVisibility());
+	}
+
+	@Test
+	public void exitAdShowsOnBackAndClosingItLeaves() {
+		serverValues("show_ad_on_exit", "true");
+		launchToMenu();
+		runUntil(() -> app.showAdOnExit && app.adsScene.isProgressComplete());
+		back();
+		assertEquals("promoScene", app.currentSceneName);
+		assertSame(app.adsScene, app.mEngine.getScene());
+		assertFalse(app.isFinishing());
+		runUntil(app::isFinishing);
+	}
+
+	@Test
+	public void consentChoicesReachTheAdSdks() {
+		launch();
+		final DialogInterface terms = dialog();
+		assertNull(app.adView);
+		assertNull(app.remoteConfig);
+		((android.app.AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		runUntil(() -> app.adViewReady);
+		assertEquals(true, new MetaData(app).get("gdpr.consent"));
+		assertFalse(app.adView.getAdRequest().isNonPersonalized());
+
+		runUntil(() -> app.mEngine.getScene() == app.optionsScene);
+		tap(app.optionsScene.fifthIcon);
+		clickText(dialog(), "Withdraw Consent");
+		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		run(20);
+		assertEquals(false, new MetaData(app).get("gdpr.consent"));
+		assertTrue(app.adView.getAdRequest().isNonPersonalized());
+		assertTrue(logged("consent_choice", "consent_=_" + app.getString(R.string.non_personal_ads)));
+	}
+
+	@Test
+	public void childModeHasNoAnalyticsAndBannersPerRemoteConfig() {
+		serverValues("show_banner_for_children", "false");
+		prefs().edit().putInt("consentMode", 3).putInt("alertShown", 5).commit();
+		launch();
+		runUntil(() -> !app.childBanners && app.adViewReady);
+		run(100);
+		assertNull(app.analytics);
+		assertEquals(View.INVISIBLE, app.adView.getVisibility());
+		tap(app.optionsScene.moreGamesButton);
+		assertTrue(events().isEmpty());
+	}
+
+	@Test
+	public void remoteConfigSetsDefaultsFromTheAppAndAppliesFetchedValues() {
+		serverValues("max_ad_content_rating", "T", "interstitial_period_60000", "1000", "direct_button_mode", "2",
+				"home_interstitial_button_mode", "1");
+		launchToMenu();
+		runUntil(() -> app.directButtonMode == 2);
+		assertEquals("T", app.adContentRating);
+		assertEquals(1000, app.adIntervalMs);
+		assertEquals(1, app.offsetX);
+		assertEquals(60000, a_2.f().g("interstitial_period"));
+		assertFalse(a_2.f().e("show_ad_on_exit"));
+	}
+
+	@Test
+	public void analyticsLogsMenuEventsAndTrackingMessages() {
+		launchToMenu();
+		runUntil(() -> app.analytics != null && logged("tracking_started", "network_=_online"));
+		tap(app.optionsScene.moreGamesButton);
+		assertTrue(logged("more_button_clicked", "moreButtonMode_=_-2"));
+		tap(app.optionsScene.bottomIcon1);
+		assertTrue(logged("direct_button_clicked", "directButtonMode_=_-2"));
+	}
+}
