@@ -4,7 +4,7 @@ package com.privanex.compass;
  * Ad listener: b requests a show from the interstitial manager, c resets the counter and leaves
  * the loading screen.
  */
-final class AdListener2 implements a0.D_2 {
+final class AdListener2 implements ads.InterstitialListener {
 
    final MainActivity activity;
 
@@ -13,14 +13,14 @@ final class AdListener2 implements a0.D_2 {
       this.activity = activity;
    }
 
-   public final void a() {}
+   public final void onClick() {}
 
-   public final void b(boolean loaded) {
+   public final void onDismissed(boolean loaded) {
       MainActivity activity = this.activity;
-      activity.interstitialManager.f(activity.activity);
+      activity.interstitialManager.attachActivity(activity.activity);
    }
 
-   public final void c() {
+   public final void onPresented() {
       MainActivity activity = this.activity;
       activity.adCounter = 0;
       String sceneName = activity.currentSceneName;
@@ -33,7 +33,7 @@ final class AdListener2 implements a0.D_2 {
 
    }
 
-   public final void d(a0.C_2 error) {}
+   public final void onAdFailedToLoad(ads.LoadError error) {}
 
    public final void onAdLoaded() {}
 }

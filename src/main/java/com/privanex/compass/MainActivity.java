@@ -44,6 +44,7 @@ import org.andengine.ui.activity.BaseGameActivity;
 import org.andengine.util.color.Color;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
+import com.appbrain.core.InterstitialManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
@@ -127,6 +128,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	BannerView bannerView;
 	HouseBanner videoAds;
 	A0.a_2 interstitialLoader;
+	InterstitialManager interstitialManager;
 	boolean adViewReady, bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
 	boolean unityBannerLoaded, showAdOnExit, childBanners = true, mobileAdsInitialized;
 	FirebaseAnalytics analytics;
@@ -243,7 +245,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	void tryStartInGameAd() {
 		adCounter++;
 		final long now = System.currentTimeMillis();
-		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady)) {
+		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady || interstitialManager != null)) {
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
 			loadingOverlayScene.replayScaleAnimation();
@@ -253,12 +255,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 	}
 
-	/** From DelayedStartThread: the Google interstitial, else the Unity video. */
+	/** From DelayedStartThread: the Google interstitial, else the Unity video, else the ad SDK's. */
 	void showAdIfReady() {
 		if (adLoaded && interstitialLoader != null) {
 			runOnUiThread(new DeferredInitTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
+		} else if (interstitialManager != null) {
+			runOnUiThread(() -> interstitialManager.show(this, null, 1.0, null));
 		}
 	}
 
@@ -521,7 +525,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		logAnalyticsEvent("interstitial_loaded", "adCounter_=_" + adCounter);
 	}
 
+	/** The ad SDK's interstitial, preloading; AdListener2 hears it. */
 	void initInterstitial() {
+		interstitialManager = new InterstitialManager(new com.appbrain.core.AdRequest(INTERSTITIAL_UNIT_ID, null), null, new AdListener2(this), true);
+		interstitialManager.attachActivity(this);
 	}
 
 	void initUnityAds() {

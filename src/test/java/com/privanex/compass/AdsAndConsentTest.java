@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import p0.P_2;
 import q0.MobileAds;
@@ -89,6 +90,21 @@ public class AdsAndConsentTest extends AppTestBase {
 		runUntil(() -> app.promoReady);
 		assertNull(app.interstitialLoader);
 		playShowsAnAdThenTheCompass();
+	}
+
+	@Test
+	public void withoutGoogleAndUnityAdsTheAdSdksInterstitialShows() {
+		MobileAds.setFailures(true, false);
+		UnityAds.setFailures(true, false);
+		launchToMenu();
+		run(30000);
+		tap(app.optionsScene.playButton);
+		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
+		runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertSame(app.compassScene, app.mEngine.getScene());
+		ShadowDialog.getLatestDialog().dismiss();
+		run(20);
+		assertEquals(0, app.adCounter);
 	}
 
 	@Test
