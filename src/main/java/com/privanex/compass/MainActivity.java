@@ -71,7 +71,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/** Placeholder ad ids; the ad SDKs stand in stubs/. */
 	static final String BANNER_UNIT_ID = "banner-unit", INTERSTITIAL_UNIT_ID = "interstitial-unit",
-			UNITY_GAME_ID = "unity-game", UNITY_VIDEO = "video", UNITY_BANNER = "banner";
+			UNITY_GAME_ID = "unity-game", UNITY_BANNER = "banner";
 	static final long BANNER_RETRY_MS = 60000;
 
 	static int flags;
@@ -100,8 +100,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	ContinueScene continueScene;
 	LoadingOverlayScene loadingOverlayScene;
 	LoadingOverlayScene adsScene;
-	boolean gameLoaded;
-	String currentSceneName = "splashScene";
+	// Also read by the worker threads.
+	volatile boolean gameLoaded;
+	volatile String currentSceneName = "splashScene";
 	String defaultSceneName = "startScene";
 
 	// Preferences and state.
@@ -118,7 +119,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	int offsetY;
 	int startVolume;
 	long adIntervalMs = 60000;
-	long lastAdTime;
+	volatile long lastAdTime;
 	int adCounter;
 	String adContentRating = "G";
 
@@ -129,7 +130,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	HouseBanner videoAds;
 	A0.a_2 interstitialLoader;
 	InterstitialManager interstitialManager;
-	boolean adViewReady, bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
+	volatile boolean adViewReady;
+	boolean bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
 	boolean unityBannerLoaded, showAdOnExit, childBanners = true, mobileAdsInitialized;
 	FirebaseAnalytics analytics;
 	com.google.firebase.remoteconfig.a_2 remoteConfig;

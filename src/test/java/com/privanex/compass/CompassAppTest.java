@@ -2,6 +2,7 @@ package com.privanex.compass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,28 +13,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.andengine.entity.Entity;
 import org.andengine.entity.shape.RectangularShape;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -104,6 +93,16 @@ public class CompassAppTest extends AppTestBase {
 		tap(app.continueScene.menuButton);
 		runUntil(() -> app.mEngine.getScene() == app.optionsScene);
 		assertEquals("startScene", app.currentSceneName);
+	}
+
+	@Test
+	public void menuButtonsKeepPulsing() {
+		launchToMenu();
+		run(2000);
+		final float play = app.optionsScene.playButton.getScaleX(), more = app.optionsScene.moreGamesButton.getScaleX();
+		run(250);
+		assertNotEquals(play, app.optionsScene.playButton.getScaleX(), 0.01);
+		assertNotEquals(more, app.optionsScene.moreGamesButton.getScaleX(), 0.01);
 	}
 
 	@Test
@@ -208,11 +207,14 @@ public class CompassAppTest extends AppTestBase {
 	}
 
 	@Test
-	public void helpButtonTogglesTheOverlay() {
+	public void helpButtonTogglesTheOverlayAndPulsesWhileDimmed() {
 		launchToCompass();
 		tap(app.compassScene.helpButton);
-		run(500);
+		run(2000);
 		assertEquals(1, app.compassScene.overlay.getAlpha(), 0.01);
+		final float scale = app.compassScene.helpButton.getScaleX();
+		run(250);
+		assertNotEquals(scale, app.compassScene.helpButton.getScaleX(), 0.01);
 		tap(app.compassScene.helpButton);
 		run(500);
 		assertEquals(0, app.compassScene.overlay.getAlpha(), 0.01);

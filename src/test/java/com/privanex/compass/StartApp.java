@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The start command (see README), not a test: launches MainActivity as Android's launcher would,
  * runs the main looper for a few seconds of clock so the engine's timer and frames run, and prints
- * what the screen shows: the current scene's entities and any dialog.
+ * what the screen shows: the current scene's entities, a banner and any dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -41,6 +41,12 @@ public class StartApp {
 		System.out.printf(Locale.ROOT, "Scene %s (\"%s\"), background %s%n", scene.getClass().getSimpleName(),
 				app.currentSceneName, rgb(scene.getBackground().getRed(), scene.getBackground().getGreen(), scene.getBackground().getBlue()));
 		print(scene, "  ");
+		for (int i = 0; i < app.adContainer.getChildCount(); i++) {
+			final View banner = app.adContainer.getChildAt(i);
+			if (banner.getVisibility() == View.VISIBLE) {
+				System.out.println("Banner " + banner.getClass().getName() + " over the top of the screen");
+			}
+		}
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println("Dialog \"" + shadowOf(dialog).getTitle() + "\"");
@@ -61,6 +67,9 @@ public class StartApp {
 					.append(String.format(Locale.ROOT, " at (%.0f, %.0f)", child.getX(), child.getY()));
 			if (child instanceof RectangularShape) {
 				line.append(String.format(Locale.ROOT, " size %.0fx%.0f", ((RectangularShape) child).getWidth(), ((RectangularShape) child).getHeight()));
+			}
+			if (child.getScaleX() != 1 || child.getScaleY() != 1) {
+				line.append(String.format(Locale.ROOT, " scale %.2fx%.2f", child.getScaleX(), child.getScaleY()));
 			}
 			line.append(" colour ").append(rgb(child.getRed(), child.getGreen(), child.getBlue()))
 					.append(String.format(Locale.ROOT, " alpha %.2f", child.getAlpha()));
