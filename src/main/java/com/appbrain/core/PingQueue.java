@@ -75,7 +75,9 @@ final class PingQueue {
       boolean sent = send(url);
       synchronized (this) {
         if (!sent) {
+          // Later pings wait behind the failed one until a resume or a flush.
           active = false;
+          stopped = true;
           return;
         }
         // A resume while sending may have moved the position; only an unmoved one advances.

@@ -204,7 +204,8 @@ public class AdSdkTest {
     SampleLogger.recordIcSample("second");
     ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
     SampleLogger.recordIcSample("third");
-    waitFor(() -> requestsTo("sample").contains("sample?chance=0 third"));
+    waitFor(() -> requestsTo("sample").contains("sample?chance=0 third")
+        && requestsTo("sample").contains("sample?chance=0 first"));
     assertEquals(List.of("sample?chance=0 first", "sample?chance=0 third"),
         requestsTo("sample").stream().sorted().collect(java.util.stream.Collectors.toList()));
   }
