@@ -247,7 +247,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	void tryStartInGameAd() {
 		adCounter++;
 		final long now = System.currentTimeMillis();
-		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady || interstitialManager != null)) {
+		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady
+				|| loadingOverlayScene.isProgressComplete() || interstitialManager != null)) {
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
 			loadingOverlayScene.replayScaleAnimation();
@@ -257,12 +258,17 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 	}
 
-	/** From DelayedStartThread: the Google interstitial, else the Unity video, else the ad SDK's. */
+	/**
+	 * From DelayedStartThread: the Google interstitial, else the Unity video, else the house ad,
+	 * else the ad SDK's.
+	 */
 	void showAdIfReady() {
 		if (adLoaded && interstitialLoader != null) {
 			runOnUiThread(new DeferredInitTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
+		} else if (loadingOverlayScene.isProgressComplete()) {
+			runOnUiThread(() -> loadingOverlayScene.progressBar.show());
 		} else if (interstitialManager != null) {
 			runOnUiThread(() -> interstitialManager.show(this, null, 1.0, null));
 		}
@@ -440,6 +446,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		if (consentMode >= 3 && !childBanners) {
 			return;
 		}
+		// One banner at a time: the other is hidden first.
+		pauseVideoAds();
 		if (adView != null && adViewReady) {
 			runOnUiThread(new ShowLeftViewRunnable(this));
 		} else if (bannerView != null && unityBannerLoaded) {
@@ -556,12 +564,23 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 	}
 
-	/** Every consent choice: logged, and handed to the SDKs; a loaded banner reloads under it. */
+	/**
+	 * Every consent choice: logged (a first choice starts analytics for it), and handed to the
+	 * SDKs; a loaded banner reloads under it, and a loaded interstitial is replaced.
+	 */
 	void saveConsentChoice(String label) {
+		if (analytics == null) {
+			analytics = FirebaseAnalytics.getInstance(this);
+		}
 		logAnalyticsEvent("consent_choice", "consent_=_" + label);
 		requestConsent();
 		if (adView != null) {
 			loadAdViewRequest();
+		}
+		if (adLoaded) {
+			interstitialLoader = null;
+			adLoaded = false;
+			loadInterstitialRequest();
 		}
 	}
 

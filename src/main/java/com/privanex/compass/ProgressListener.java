@@ -17,8 +17,9 @@ final class ProgressListener implements AdEventListener
 	public final void onAdOpened()
 	{
 		// Opening an ad brings back the previous scene.
-		if(scene.activity.currentSceneName.equals("loadingInGameScene"))
-		scene.activity.restoreScene();
+		if(scene.activity.currentSceneName.equals("loadingInGameScene")) {
+			scene.activity.restoreScene();
+		}
 	}
 
 	@Override

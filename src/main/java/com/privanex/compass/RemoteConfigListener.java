@@ -41,9 +41,8 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				try {
 					RemoteConfigThread remoteConfigThread3 = this.owner;
-					// The key name includes the current interval, for example
-					// "interstitial_period_60000". Only values in 1..300000 ms are accepted.
-					long paramValue = remoteConfigThread3.activity.remoteConfig.g("interstitial_period_" + Long.toString(remoteConfigThread3.activity.adIntervalMs));
+					// The interval in ms; only values in 1..300000 are accepted.
+					long paramValue = remoteConfigThread3.activity.remoteConfig.g("interstitial_period");
 					if (paramValue > 0 && paramValue <= 300000) {
 						this.owner.activity.adIntervalMs = paramValue;
 					}

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
+import com.appbrain.core.OverlayActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.a_2;
 import com.unity3d.ads.UnityAds;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import network.NetworkInterstitial;
 import p0.P_2;
 import q0.MobileAds;
 
@@ -38,6 +41,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		MobileAds.setFailures(false, false);
 		UnityAds.setFailures(false, false);
 		P_2.setFailures(false);
+		NetworkInterstitial.setNoFill(false);
 		a_2.setServerValues(Collections.emptyMap());
 	}
 
@@ -96,8 +100,10 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void withoutGoogleAndUnityAdsTheAdSdksInterstitialShows() {
 		MobileAds.setFailures(true, false);
 		UnityAds.setFailures(true, false);
+		P_2.setFailures(true);
 		launchToMenu();
-		run(30000);
+		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
+		run(5 * 60000);
 		tap(app.optionsScene.playButton);
 		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
 		runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -105,6 +111,33 @@ public class AdsAndConsentTest extends AppTestBase {
 		ShadowDialog.getLatestDialog().dismiss();
 		run(20);
 		assertEquals(0, app.adCounter);
+	}
+
+	@Test
+	public void withoutOtherAdsTheAdSdksOwnInterstitialOpensItsOverlay() {
+		MobileAds.setFailures(true, false);
+		UnityAds.setFailures(true, false);
+		P_2.setFailures(true);
+		NetworkInterstitial.setNoFill(true);
+		launchToMenu();
+		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
+		run(5 * 60000);
+		tap(app.optionsScene.playButton);
+		runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals(OverlayActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void failedGoogleAndUnityAdsShowTheHouseAdInGame() {
+		MobileAds.setFailures(true, false);
+		UnityAds.setFailures(true, false);
+		launch();
+		click(dialog(), DialogInterface.BUTTON_POSITIVE);
+		runUntil(() -> app.mEngine.getScene() == app.optionsScene && app.loadingOverlayScene.isProgressComplete());
+		tap(app.optionsScene.playButton);
+		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
+		runUntil(() -> app.mEngine.getScene() == app.compassScene);
+		assertTrue(logged("house_ad_event", "event_=_impression"));
 	}
 
 	@Test
@@ -128,6 +161,10 @@ public class AdsAndConsentTest extends AppTestBase {
 		launchToMenu();
 		runUntil(() -> app.bannerView != null && app.bannerView.getVisibility() == View.VISIBLE);
 		assertEquals(View.INVISIBLE, app.adView.getVisibility());
+		MobileAds.setFailures(false, false);
+		run(MainActivity.BANNER_RETRY_MS);
+		runUntil(() -> app.adView.getVisibility() == View.VISIBLE);
+		assertEquals(View.INVISIBLE, app.bannerView.getVisibility());
 	}
 
 	@Test
@@ -149,9 +186,12 @@ public class AdsAndConsentTest extends AppTestBase {
 		assertNull(app.adView);
 		assertNull(app.remoteConfig);
 		((android.app.AlertDialog) terms).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		runUntil(() -> app.adViewReady);
+		runUntil(() -> app.adViewReady && app.adLoaded);
+		assertTrue(logged("consent_choice", "consent_=_I accept"));
 		assertEquals(true, new MetaData(app).get("gdpr.consent"));
 		assertFalse(app.adView.getAdRequest().isNonPersonalized());
+		final A0.a_2 personalised = app.interstitialLoader;
+		assertFalse(personalised.getAdRequest().isNonPersonalized());
 
 		runUntil(() -> app.mEngine.getScene() == app.optionsScene);
 		tap(app.optionsScene.fifthIcon);
@@ -160,6 +200,8 @@ public class AdsAndConsentTest extends AppTestBase {
 		run(20);
 		assertEquals(false, new MetaData(app).get("gdpr.consent"));
 		assertTrue(app.adView.getAdRequest().isNonPersonalized());
+		runUntil(() -> app.adLoaded && app.interstitialLoader != personalised);
+		assertTrue(app.interstitialLoader.getAdRequest().isNonPersonalized());
 		assertTrue(logged("consent_choice", "consent_=_" + app.getString(R.string.non_personal_ads)));
 	}
 
@@ -178,14 +220,13 @@ public class AdsAndConsentTest extends AppTestBase {
 
 	@Test
 	public void remoteConfigSetsDefaultsFromTheAppAndAppliesFetchedValues() {
-		serverValues("max_ad_content_rating", "T", "interstitial_period_60000", "1000", "direct_button_mode", "2",
+		serverValues("max_ad_content_rating", "T", "interstitial_period", "1000", "direct_button_mode", "2",
 				"home_interstitial_button_mode", "1");
 		launchToMenu();
 		runUntil(() -> app.directButtonMode == 2);
 		assertEquals("T", app.adContentRating);
 		assertEquals(1000, app.adIntervalMs);
 		assertEquals(1, app.offsetX);
-		assertEquals(60000, a_2.f().g("interstitial_period"));
 		assertFalse(a_2.f().e("show_ad_on_exit"));
 	}
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.prefs.InitState;
+
 import org.andengine.entity.Entity;
 import org.andengine.entity.shape.RectangularShape;
 import org.robolectric.Robolectric;
@@ -41,6 +43,8 @@ abstract class AppTestBase {
 			controller.pause().stop().destroy();
 		}
 		ShadowAlertDialog.reset();
+		// The platform creates the manifest's provider when the process starts; Robolectric doesn't.
+		Robolectric.setupContentProvider(InitState.class);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		app = controller.get();
 		runUntil(() -> app.gameLoaded);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Locale;
 
+import app.prefs.InitState;
+
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class StartApp {
 	@Test
 	public void start() throws InterruptedException {
+		// The platform's part at the process's start: the manifest's provider, which Robolectric skips.
+		Robolectric.setupContentProvider(InitState.class);
 		final MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
 		for (int i = 0; i < 150; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
