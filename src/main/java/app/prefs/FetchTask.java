@@ -28,9 +28,9 @@ final class FetchTask extends AsyncTask
             HttpClient httpclient = HttpClient.getInstance();
             String s = url;
             HttpResponse response = httpclient.get(s);
-            if (response.getStatusCode() == 404)
+            if (response.getStatusCode() != 200)
             {
-                new IOException("Http 404");
+                new IOException("Http " + response.getStatusCode());
                 obj = new AdsScene(null);
             } else
             {

@@ -143,6 +143,26 @@ public class SdkStorageTest {
   }
 
   @Test
+  public void fetcherGivesAServerErrorPageTheEmptyResult() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      exchange.sendResponseHeaders(500, 5);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write("error".getBytes(StandardCharsets.UTF_8));
+      }
+    });
+    server.start();
+    try {
+      List<Object> result = new ArrayList<>();
+      new Fetcher().fetch("http://127.0.0.1:" + server.getAddress().getPort() + "/", result::add);
+      await(() -> result.size() == 1);
+      assertNull(((AdsScene) result.get(0)).body);
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
   public void taskQueueRunsInOrderDelaysAndCancels() {
     TaskQueue queue = new TaskQueue(Looper.getMainLooper());
     List<String> ran = new ArrayList<>();
