@@ -340,7 +340,7 @@ public final class InterstitialManager {
                             // The state is set before posting, so a second show is refused until
                             // dismissal.
                             setState(preloaded ? 5 : 6);
-                            MainThread.post(new ShowTask(this.activity, measurement != null, this.currentRequest, this.listener, this.presenter, d, showOptions));
+                            MainThread.post(new ShowTask(this.activity != null ? this.activity : context, measurement != null, this.currentRequest, this.listener, this.presenter, d, showOptions));
                         }
                     }
                 }

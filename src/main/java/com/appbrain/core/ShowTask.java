@@ -1,6 +1,7 @@
 package com.appbrain.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import mediation.InterstitialPresenter;
  * a mediated network, else as the SDK's own overlay. Either way the events reach the listener.
  */
 final class ShowTask implements Runnable {
-    private final Activity activity;
+    private final Context context;
     private final boolean hasShowSettings;
     private final AdRequest request;
     private final InterstitialListener listener;
@@ -23,9 +24,9 @@ final class ShowTask implements Runnable {
     private final double ratio;
     private final ShowOptions options;
 
-    ShowTask(Activity activity, boolean hasShowSettings, AdRequest request, InterstitialListener listener,
+    ShowTask(Context context, boolean hasShowSettings, AdRequest request, InterstitialListener listener,
              InterstitialPresenter presenter, double ratio, ShowOptions options) {
-        this.activity = activity;
+        this.context = context;
         this.hasShowSettings = hasShowSettings;
         this.request = request;
         this.listener = listener;
@@ -46,10 +47,13 @@ final class ShowTask implements Runnable {
         String config = "id=" + Uri.encode(AdRequest.keyOf(request.getKey()).getId()) + "&ratio=" + ratio
                 + (hasShowSettings ? "&triggered" : "")
                 + (TextUtils.isEmpty(request.getExtras()) ? "" : "&" + request.getExtras());
-        Intent intent = new Intent(activity, OverlayActivity.class)
+        Intent intent = new Intent(context, OverlayActivity.class)
                 .putExtra("aid", aid)
                 .putExtra("intlop", new InterstitialOptions(config))
                 .putExtra("src", source.getNumber());
-        activity.startActivity(intent);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

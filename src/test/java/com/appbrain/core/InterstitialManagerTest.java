@@ -164,6 +164,23 @@ public class InterstitialManagerTest {
     }
 
     @Test
+    public void showFromANonActivityContextOpensTheOverlayAsANewTask() {
+        InterstitialManager m = manager("context", false);
+        assertTrue(m.show(RuntimeEnvironment.getApplication(), null, 1.0, null));
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+        ViewGroup content = overlay.get().findViewById(android.R.id.content);
+        WebView web = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "page");
+        ((HttpResponse) shadowOf(web).getJavascriptInterface("adApi")).finish();
+        overlay.pause().stop().destroy();
+        idle();
+        assertEvents("loaded", "presented", "dismissed false");
+    }
+
+    @Test
     public void failedLoadsReportTheErrorAndReturnToIdle() {
         // the network has no ad: the next preload falls back to the SDK's own interstitial
         NetworkInterstitial.setNoFill(true);
