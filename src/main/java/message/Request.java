@@ -1,7 +1,9 @@
 package message;
 
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
 
 /**
  * The offerwall request, in protobuf wire format: 1 source, 2 language, 3 config, 4 Android API
@@ -23,36 +25,28 @@ public final class Request {
   }
 
   public byte[] toByteArray() {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    writeVarint(out, 1, source);
-    writeString(out, 2, language);
-    writeString(out, 3, config);
-    writeVarint(out, 4, osLevel);
-    writeVarint(out, 5, time);
-    return out.toByteArray();
-  }
-
-  private static void writeVarint(ByteArrayOutputStream out, int field, long value) {
-    if (value != 0) {
-      varint(out, field << 3);
-      varint(out, value);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    try {
+      if (source != 0) {
+        out.writeInt32(1, source);
+      }
+      if (!language.isEmpty()) {
+        out.writeString(2, language);
+      }
+      if (!config.isEmpty()) {
+        out.writeString(3, config);
+      }
+      if (osLevel != 0) {
+        out.writeInt32(4, osLevel);
+      }
+      if (time != 0) {
+        out.writeInt64(5, time);
+      }
+      out.flush();
+    } catch (IOException e) {
+      throw new IllegalStateException("Serializing to a byte array threw an IOException", e);
     }
-  }
-
-  private static void writeString(ByteArrayOutputStream out, int field, String value) {
-    if (!value.isEmpty()) {
-      byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-      varint(out, (field << 3) | 2);
-      varint(out, bytes.length);
-      out.write(bytes, 0, bytes.length);
-    }
-  }
-
-  private static void varint(ByteArrayOutputStream out, long value) {
-    while ((value & ~0x7FL) != 0) {
-      out.write((int) (value & 0x7F) | 0x80);
-      value >>>= 7;
-    }
-    out.write((int) value);
+    return bytes.toByteArray();
   }
 }

@@ -281,6 +281,14 @@ public class OverlayTest {
   }
 
   @Test
+  public void requestIsWrittenInWireFormatWithoutItsDefaults() {
+    byte[] request = new RequestBuilder().setLanguage("de").setConfig("{}").setOsLevel(35)
+        .setTime(300).build().toByteArray();
+    assertArrayEquals(new byte[] {18, 2, 'd', 'e', 26, 2, '{', '}', 32, 35, 40, (byte) 0xAC, 2},
+        request);
+  }
+
+  @Test
   public void labelFadeRemovesTheLabelWithItsNewText() {
     LinearLayout container = new LinearLayout(RuntimeEnvironment.getApplication());
     TextView label = new TextView(RuntimeEnvironment.getApplication());
