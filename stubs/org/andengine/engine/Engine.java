@@ -49,10 +49,6 @@ public class Engine {
 		return this.mEngineOptions;
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public TextureManager getTextureManager() {
 		return this.mTextureManager;
 	}
@@ -67,7 +63,7 @@ public class Engine {
 
 	public SoundManager getSoundManager() {
 		if (this.mSoundManager == null) {
-			throw new IllegalStateException("To enable the SoundManager, check the EngineOptions!");
+			throw new IllegalStateException("No sound: the engine options did not ask for it");
 		}
 		return this.mSoundManager;
 	}
@@ -86,10 +82,6 @@ public class Engine {
 
 	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.remove(pUpdateHandler);
-	}
-
-	public boolean isRunning() {
-		return this.mRunning;
 	}
 
 	public void start() {

@@ -36,7 +36,7 @@ public class Text extends RectangularShape {
 			characters += line.replaceAll("\\s", "").length();
 		}
 		if (characters > this.mCharactersMaximum) {
-			throw new OutOfCharactersException("Characters: maximum: " + this.mCharactersMaximum + " required: " + characters);
+			throw new OutOfCharactersException("Text made for " + this.mCharactersMaximum + " glyphs needs " + characters);
 		}
 		this.mText = pText;
 		this.setSize(width, lines.length * this.mFont.getLineHeight());
