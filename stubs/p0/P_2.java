@@ -26,7 +26,6 @@ public class P_2 extends Entity {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final AdEventListener mListener;
 	private boolean mLoading, mLoaded;
-	private int mButtonMode, mOfflineMode;
 
 	public P_2(final Activity activity, final Font font, final TextureRegion region, final Scene scene, final AdEventListener listener) {
 		this.mListener = listener;
@@ -65,14 +64,12 @@ public class P_2 extends Entity {
 		});
 	}
 
-	/** The mode of the home interstitial's button. */
+	/** The mode of the home interstitial's button; the stand-in ignores it. */
 	public void q(final int buttonMode) {
-		this.mButtonMode = buttonMode;
 	}
 
-	/** The mode of the home interstitial when offline. */
+	/** The mode of the home interstitial when offline; the stand-in ignores it. */
 	public void r(final int offlineMode) {
-		this.mOfflineMode = offlineMode;
 	}
 
 	/** Shows the loaded ad; false if none is loaded. */

@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Initialisation completes on the main looper; the rating cap is kept. A test makes loads or shows
+ * Initialisation completes on the main looper; the rating cap is ignored. A test makes loads or shows
  * fail with {@link #setFailures}.
  */
 public final class MobileAds {
 	private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 	private static volatile boolean sFailLoads, sFailShows;
-	private static volatile String sMaxAdContentRating;
 
 	private MobileAds() {
 	}
@@ -35,10 +34,5 @@ public final class MobileAds {
 	}
 
 	public static void setMaxAdContentRating(final String rating) {
-		sMaxAdContentRating = rating;
-	}
-
-	public static String getMaxAdContentRating() {
-		return sMaxAdContentRating;
 	}
 }

@@ -17,13 +17,13 @@ import java.util.Set;
 public final class UnityAds {
 	public static final long VIEW_MILLIS = 1000;
 
-	public enum UnityAdsInitializationError { INTERNAL_ERROR }
+	public enum UnityAdsInitializationError { }
 
 	public enum UnityAdsLoadError { INITIALIZE_FAILED, NO_FILL }
 
 	public enum UnityAdsShowError { NOT_INITIALIZED, NOT_READY, VIDEO_PLAYER_ERROR }
 
-	public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+	public enum UnityAdsShowCompletionState { COMPLETED }
 
 	private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 	private static final Set<String> LOADED = new HashSet<>();

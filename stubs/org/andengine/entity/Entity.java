@@ -19,7 +19,6 @@ public class Entity implements IEntity {
 	private float mX, mY;
 	private float mRotation, mRotationCenterX, mRotationCenterY;
 	private float mScaleX = 1, mScaleY = 1, mScaleCenterX, mScaleCenterY;
-	private float mSkewCenterX, mSkewCenterY;
 	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	private boolean mVisible = true, mIgnoreUpdate;
 	private int mZIndex;
@@ -92,9 +91,8 @@ public class Entity implements IEntity {
 		this.mScaleCenterY = pScaleCenterY;
 	}
 
+	/** Nothing is skewed, so the centre is not kept. */
 	public void setSkewCenter(final float pSkewCenterX, final float pSkewCenterY) {
-		this.mSkewCenterX = pSkewCenterX;
-		this.mSkewCenterY = pSkewCenterY;
 	}
 
 	public float getRed() {

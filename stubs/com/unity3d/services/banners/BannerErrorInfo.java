@@ -2,9 +2,4 @@
 package com.unity3d.services.banners;
 
 public class BannerErrorInfo {
-	public final String errorMessage;
-
-	public BannerErrorInfo(final String errorMessage) {
-		this.errorMessage = errorMessage;
-	}
 }

@@ -24,20 +24,14 @@ public class BannerView extends View {
 		void onBannerLeftApplication(BannerView bannerView);
 	}
 
-	private final String mPlacementId;
 	private IListener mListener;
 
 	public BannerView(final Activity activity, final String placementId, final UnityBannerSize size) {
 		super(activity);
-		this.mPlacementId = placementId;
 		final float density = activity.getResources().getDisplayMetrics().density;
 		this.setMinimumWidth((int) (size.getWidth() * density));
 		this.setMinimumHeight((int) (size.getHeight() * density));
 		this.setBackgroundColor(Color.rgb(0x20, 0x60, 0xc0));
-	}
-
-	public String getPlacementId() {
-		return this.mPlacementId;
 	}
 
 	public void setListener(final IListener listener) {
@@ -50,7 +44,7 @@ public class BannerView extends View {
 				return;
 			}
 			if (!UnityAds.isInitialized()) {
-				this.mListener.onBannerFailedToLoad(this, new BannerErrorInfo("Unity Ads is not initialized"));
+				this.mListener.onBannerFailedToLoad(this, new BannerErrorInfo());
 			} else {
 				this.mListener.onBannerLoaded(this);
 			}

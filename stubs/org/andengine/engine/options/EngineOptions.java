@@ -24,14 +24,12 @@ public class EngineOptions {
 
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
-	private final RatioResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final RatioResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		this.mFullscreen = pFullscreen;
 		this.mScreenOrientation = pScreenOrientation;
-		this.mResolutionPolicy = pResolutionPolicy;
 		this.mCamera = pCamera;
 	}
 

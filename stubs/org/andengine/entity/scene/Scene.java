@@ -26,10 +26,6 @@ public class Scene extends Entity {
 		this.mTouchAreas.add(pTouchArea);
 	}
 
-	public boolean unregisterTouchArea(final RectangularShape pTouchArea) {
-		return this.mTouchAreas.remove(pTouchArea);
-	}
-
 	/**
 	 * Hands a touch at scene coordinates to the registered touch areas that contain it, topmost
 	 * (last drawn) first, with the touch in the area's own coordinates, until one consumes it.

@@ -6,8 +6,6 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
-	private final TextureRegion mTextureRegion;
-
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
 	}
@@ -15,10 +13,5 @@ public class Sprite extends RectangularShape {
 	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight);
 		pTextureRegion.getTexture();
-		this.mTextureRegion = pTextureRegion;
-	}
-
-	public TextureRegion getTextureRegion() {
-		return this.mTextureRegion;
 	}
 }

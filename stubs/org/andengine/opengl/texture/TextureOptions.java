@@ -2,12 +2,8 @@
 package org.andengine.opengl.texture;
 
 public class TextureOptions {
-	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true, true);
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 
-	private final boolean mBilinear, mPreMultiplyAlpha;
-
-	private TextureOptions(final boolean pBilinear, final boolean pPreMultiplyAlpha) {
-		this.mBilinear = pBilinear;
-		this.mPreMultiplyAlpha = pPreMultiplyAlpha;
+	private TextureOptions() {
 	}
 }

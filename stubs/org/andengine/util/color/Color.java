@@ -4,11 +4,6 @@ package org.andengine.util.color;
 public class Color {
 	public static final int WHITE_ABGR_PACKED_INT = 0xFFFFFFFF;
 
-	private final float mRed, mGreen, mBlue;
-
 	public Color(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 }

@@ -12,11 +12,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /** A texture holding one image, sized from the image's header. */
 public class BitmapTexture extends Texture {
-	private final IInputStreamOpener mInputStreamOpener;
-
 	public BitmapTexture(final TextureManager pTextureManager, final IInputStreamOpener pInputStreamOpener) throws IOException {
 		super(pTextureManager);
-		this.mInputStreamOpener = pInputStreamOpener;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try (InputStream in = pInputStreamOpener.open()) {

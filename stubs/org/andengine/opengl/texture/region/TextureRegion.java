@@ -6,12 +6,10 @@ import org.andengine.opengl.texture.ITexture;
 /** A rectangle of a texture. */
 public class TextureRegion {
 	private final ITexture mTexture;
-	private final float mTextureX, mTextureY, mWidth, mHeight;
+	private final float mWidth, mHeight;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
 		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}

@@ -7,12 +7,9 @@ import org.andengine.opengl.texture.TextureOptions;
 
 /** A blank texture of a given size, such as the one a font's glyphs go in. */
 public class BitmapTextureAtlas extends Texture {
-	private final TextureOptions mTextureOptions;
-
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		super(pTextureManager);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 }
