@@ -9,8 +9,7 @@ import android.net.Uri;
 /**
  * The SDK's state: its preferences, the settings the server sent, and a background executor.
  * It is declared as a provider in the manifest, so the platform creates it with the application's
- * context when the process starts; it serves no data. Robolectric doesn't create manifest
- * providers: a test sets it up with Robolectric.setupContentProvider(InitState.class).
+ * context when the process starts; it serves no data.
  */
 public final class InitState extends ContentProvider
 {

@@ -3,7 +3,7 @@ package com.appbrain.core;
 /**
  * Base URLs of the ad server's pages. The ad server is an outside service: its address comes from
  * the system property {@code appbrain.server} (default {@code http://localhost:8080/}), read each
- * time a URL is used, so a run or test can point it at this machine.
+ * time a URL is used.
  */
 final class ServerUrls {
   static final Object defaultUrl = new Url("offerwall/");

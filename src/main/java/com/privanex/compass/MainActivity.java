@@ -69,7 +69,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			"com.privanex.magicwand", "com.privanex.whistle", "com.privanex.nunchaku", "com.privanex.spray",
 			"com.privanex.chainsaw", "com.privanex.soundmeter", "com.privanex.metaldetector" };
 
-	/** Placeholder ad ids; the ad SDKs stand in stubs/. */
+	/** The ad networks' ids for the banner, the interstitial and Unity Ads. */
 	static final String BANNER_UNIT_ID = "banner-unit", INTERSTITIAL_UNIT_ID = "interstitial-unit",
 			UNITY_GAME_ID = "unity-game", UNITY_BANNER = "banner";
 	static final long BANNER_RETRY_MS = 60000;
