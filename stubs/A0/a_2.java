@@ -19,17 +19,26 @@ public class a_2 {
 	public static final long VIEW_MILLIS = 1000;
 
 	private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+	private final AdRequest mAdRequest;
 	private k_2 mCallback;
 	private boolean mShown;
+
+	private a_2(final AdRequest adRequest) {
+		this.mAdRequest = adRequest;
+	}
 
 	public static void load(final Context context, final String adUnitId, final AdRequest adRequest, final b_2 loadCallback) {
 		HANDLER.post(() -> {
 			if (MobileAds.failsLoads()) {
 				loadCallback.b(new q0.i_2(3, "No fill for " + adUnitId));
 			} else {
-				loadCallback.c(new a_2());
+				loadCallback.c(new a_2(adRequest));
 			}
 		});
+	}
+
+	public AdRequest getAdRequest() {
+		return this.mAdRequest;
 	}
 
 	/** Sets the full-screen content callback. */

@@ -97,10 +97,11 @@ public class AdsAndConsentTest extends AppTestBase {
 	}
 
 	@Test
-	public void withoutGoogleAndUnityAdsTheAdSdksInterstitialShows() {
+	public void withoutGoogleUnityAndHouseAdsTheAdSdksInterstitialShows() {
 		MobileAds.setFailures(true, false);
 		UnityAds.setFailures(true, false);
 		P_2.setFailures(true);
+		serverValues("interstitial_period", "1");
 		launchToMenu();
 		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
 		run(5 * 60000);
@@ -108,21 +109,13 @@ public class AdsAndConsentTest extends AppTestBase {
 		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
 		runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertSame(app.compassScene, app.mEngine.getScene());
+		// Without a mediated fill for the next preload, the SDK's own interstitial opens its overlay.
+		NetworkInterstitial.setNoFill(true);
 		ShadowDialog.getLatestDialog().dismiss();
 		run(20);
 		assertEquals(0, app.adCounter);
-	}
-
-	@Test
-	public void withoutOtherAdsTheAdSdksOwnInterstitialOpensItsOverlay() {
-		MobileAds.setFailures(true, false);
-		UnityAds.setFailures(true, false);
-		P_2.setFailures(true);
-		NetworkInterstitial.setNoFill(true);
-		launchToMenu();
-		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
-		run(5 * 60000);
-		tap(app.optionsScene.playButton);
+		tap(app.compassScene.menuButton);
+		tap(app.continueScene.menuButton);
 		runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 		assertEquals(OverlayActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
