@@ -146,13 +146,7 @@ public class InterstitialManagerTest {
         assertEquals("id=overlay&ratio=1.0&a=1&not_preloaded", options.getBridgeConfig());
 
         // the load on the spot is reported too; the overlay's page then reports shown and finished
-        ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
-        ViewGroup content = overlay.get().findViewById(android.R.id.content);
-        WebView web = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "page");
-        ((HttpResponse) shadowOf(web).getJavascriptInterface("adApi")).finish();
-        overlay.pause().stop().destroy();
-        idle();
+        runOverlay(intent);
         assertEvents("loaded", "presented", "dismissed false");
 
         // the load at show time holds the next preload back until its delay is over
@@ -163,13 +157,8 @@ public class InterstitialManagerTest {
         assertEvents("loaded", "presented", "dismissed false", "loaded");
     }
 
-    @Test
-    public void showFromANonActivityContextOpensTheOverlayAsANewTask() {
-        InterstitialManager m = manager("context", false);
-        assertTrue(m.show(RuntimeEnvironment.getApplication(), null, 1.0, null));
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    /** Opens the overlay the intent starts; its page reports shown, then finishes. */
+    private void runOverlay(Intent intent) {
         ActivityController<OverlayActivity> overlay = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
         ViewGroup content = overlay.get().findViewById(android.R.id.content);
         WebView web = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
@@ -177,6 +166,16 @@ public class InterstitialManagerTest {
         ((HttpResponse) shadowOf(web).getJavascriptInterface("adApi")).finish();
         overlay.pause().stop().destroy();
         idle();
+    }
+
+    @Test
+    public void showFromANonActivityContextOpensTheOverlayAsANewTask() {
+        InterstitialManager m = manager("context", false);
+        assertTrue(m.show(RuntimeEnvironment.getApplication(), null, 1.0, null));
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        runOverlay(intent);
         assertEvents("loaded", "presented", "dismissed false");
     }
 
