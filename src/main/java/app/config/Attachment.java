@@ -26,8 +26,8 @@ public final class Attachment extends U_2 implements h0_2 {
   private Attachment() {
   }
 
-  /** The parser, under the name Document calls it by. */
-  public static j0_2 newBuilder() {
+  /** The parser Document reads it with. */
+  public static j0_2 parser() {
     return PARSER;
   }
 

@@ -63,7 +63,7 @@ public final class ConfigBundle extends U_2 implements h0_2 {
         return (ConfigBundle) U_2.k(DEFAULT_INSTANCE, gZIPInputStream);
     }
 
-    public static j0_2 newBuilder() {
+    public static j0_2 parser() {
         return DEFAULT_INSTANCE.w();
     }
 

@@ -139,7 +139,7 @@ public final class Document extends e0.U_2 implements h0_2 {
                 // A repeated field 1 merges into the existing header. The current header's builder
                 // is taken before it is replaced.
                 HeaderBuilder headerBuilder = (this.bits & 1) == 1 ? (HeaderBuilder) this.header.y() : null;
-                this.header = (Header) input.d(Header.newBuilder(), extensionRegistry);
+                this.header = (Header) input.d(Header.parser(), extensionRegistry);
                 if (headerBuilder != null) {
                   headerBuilder.j((Header) this.header);
                   this.header = (Header) headerBuilder.l();
@@ -155,7 +155,7 @@ public final class Document extends e0.U_2 implements h0_2 {
                   this.sections = e0.U_2.o(this.sections);
                 }
                 // Each tag 26 adds one section, and duplicates are kept in wire order.
-                this.sections.add((HttpResponse) input.d(HttpResponse.newBuilder(), extensionRegistry));
+                this.sections.add((HttpResponse) input.d(HttpResponse.parser(), extensionRegistry));
                 break;
               case 32:
                 this.bits |= 4;
@@ -165,7 +165,7 @@ public final class Document extends e0.U_2 implements h0_2 {
                 if (!this.attachments.e()) {
                   this.attachments = e0.U_2.o(this.attachments);
                 }
-                this.attachments.add((Attachment) input.d(Attachment.newBuilder(), extensionRegistry));
+                this.attachments.add((Attachment) input.d(Attachment.parser(), extensionRegistry));
                 break;
               default:
                 // A known unknown field is skipped and kept, and the loop goes on. A false return

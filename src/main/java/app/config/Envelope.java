@@ -24,7 +24,7 @@ public final class Envelope extends e0.U_2 implements h0_2 {
     return (Envelope) e0.U_2.l(DEFAULT_INSTANCE, data);
   }
 
-  public static j0_2 newBuilder() {
+  public static j0_2 parser() {
     return DEFAULT_INSTANCE.w();
   }
 
@@ -114,7 +114,7 @@ public final class Envelope extends e0.U_2 implements h0_2 {
                 if ((bits & 0x00000001) == 1) {
                   builder = (EnvelopeBuilder) payload.y();
                 }
-                payload = (Payload) input.d(Payload.newBuilder(), extensionRegistry);
+                payload = (Payload) input.d(Payload.parser(), extensionRegistry);
                 if (builder != null) {
                   builder.j(payload);
                   payload = (Payload) builder.l();

@@ -30,8 +30,8 @@ public final class Header extends U_2 implements h0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  /** The parser, under the name Document calls it by. */
-  public static j0_2 newBuilder() {
+  /** The parser Document reads it with. */
+  public static j0_2 parser() {
     return PARSER;
   }
 

@@ -25,7 +25,7 @@ public final class Item extends e0.U_2 implements h0_2 {
   private Item() {
   }
 
-  public static j0_2 newBuilder() {
+  public static j0_2 parser() {
     return DEFAULT_INSTANCE.w();
   }
 

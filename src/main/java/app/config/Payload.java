@@ -34,7 +34,7 @@ public final class Payload extends e0.U_2 implements h0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public static j0_2 newBuilder() {
+  public static j0_2 parser() {
     return DEFAULT_INSTANCE.w();
   }
 
@@ -182,14 +182,14 @@ public final class Payload extends e0.U_2 implements h0_2 {
                 if (!items.e()) {
                   items = e0.U_2.o(items);
                 }
-                items.add((Item) input.d(Item.newBuilder(), extensionRegistry));
+                items.add((Item) input.d(Item.parser(), extensionRegistry));
                 break;
               }
               case 18: {
                 if (!extras.e()) {
                   extras = e0.U_2.o(extras);
                 }
-                extras.add((Item) input.d(Item.newBuilder(), extensionRegistry));
+                extras.add((Item) input.d(Item.parser(), extensionRegistry));
                 break;
               }
               case 24: {

@@ -202,7 +202,7 @@ public final class PromoAction extends MessageBase implements MessageLiteOrBuild
                             done2 = true;
                         } else if (tag == 10) {
                             PromoKindMessageBuilder subBuilder = null;
-                            if ((this.bitField0_ & 1) == 1) {
+                            if ((this.bitField0_ & 1) == 1 && this.kind_ != null) {
                                 subBuilder = (PromoKindMessageBuilder) this.kind_.toBuilder();
                             }
                             this.kind_ = (PromoKindMessage) input.readMessage(PromoKindMessage.parser(), extensionRegistry);

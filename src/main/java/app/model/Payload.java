@@ -113,7 +113,7 @@ public final class Payload extends U_2 implements h0_2 {
               case 10: {
                 ContentBuilder builder = null;
                 // When field 1 appears again, the new value is merged into the earlier one.
-                if ((flags & 0x00000001) == 0x00000001) {
+                if ((flags & 0x00000001) == 0x00000001 && payload != null) {
                   builder = (ContentBuilder)payload.y();
                 }
                 payload = (Content)input.d(Content.parser(), extensionRegistry);

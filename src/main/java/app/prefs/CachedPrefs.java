@@ -242,9 +242,8 @@ public final class CachedPrefs {
      */
     private void readFile()
     {
-        try
+        try (InputStream inputstream = new BufferedInputStream(new FileInputStream(file), 32768))
         {
-            InputStream inputstream = new BufferedInputStream(new FileInputStream(file), 32768);
             ObjectReader reader = ObjectReader.create(inputstream);
             synchronized (this)
             {
@@ -269,7 +268,6 @@ public final class CachedPrefs {
                     longs.put(s2, Long.valueOf(l));
                 } while (true);
             }
-            inputstream.close();
         }
         catch (Exception exception)
         {

@@ -207,7 +207,7 @@ public class ConfigMessagesTest {
     DocumentBuilder builder = Document.newBuilder();
     builder.setHeader(Header.getDefaultInstance());
     builder.addSection(new SectionBuilder());
-    builder.addAttachment((Attachment) Attachment.newBuilder().parseFrom(attachmentBytes));
+    builder.addAttachment((Attachment) Attachment.parser().parseFrom(attachmentBytes));
     builder.markArchived();
     byte[] document = builder.m().c();
     assertArrayEquals(wire(o -> {

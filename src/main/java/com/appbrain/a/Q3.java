@@ -86,7 +86,7 @@ public final class Q3 implements j_2 {
     // h and messageLayout both have width 0 and weight 1, so they split the row width equally.
     LinearLayout.LayoutParams l =
         new LinearLayout.LayoutParams(
-            0, 0);
+            0, ViewGroup.LayoutParams.WRAP_CONTENT);
     l.weight = 1;
     messageAndIconLayout.addView(button.h, l);
     LinearLayout messageLayout = new LinearLayout(tw);

@@ -71,7 +71,7 @@ final class ReferrerFetchTask implements Runnable {
       owner.latch.countDown();
       synchronized (owner.waiters) {
         for (ResultCallback c : (ArrayList<ResultCallback>) owner.waiters) {
-          c.accept(owner.referrer.referrer);
+          c.accept(owner.referrer == null ? null : owner.referrer.referrer);
         }
       }
     }

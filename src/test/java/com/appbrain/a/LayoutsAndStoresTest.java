@@ -121,6 +121,9 @@ public class LayoutsAndStoresTest {
         Arrays.asList(children((ViewGroup) imageRow.getChildAt(1))));
     assertEquals(Arrays.asList(v.a, v.d, v.e), Arrays.asList(children(first)).subList(1, 4));
     assertSame(v.j, first.getChildAt(5));
+    v.h.setMinimumHeight(10);
+    first.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+    assertEquals(10, v.h.getMeasuredHeight());
 
     v = views();
     LinearLayout second = new Q3().b(context, v);

@@ -32,6 +32,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +51,7 @@ import app.config.Envelope;
 import app.config.SliderData;
 import app.prefs.CachedPrefs;
 import app.prefs.InitState;
+import app.prefs.ResultCallback;
 import config.AdSource;
 import config.ConfigRequest;
 import e0.U_2;
@@ -271,6 +273,11 @@ public class AdSdkTest {
     waitFor(() -> cache.latch.getCount() == 0);
     assertNull(cache.referrer);
     assertEquals(5, prefs.getInt(0, "install_referrer_attempts"));
+    // Waiters hear that there is no referrer.
+    List<Object> heard = new ArrayList<>();
+    cache.waiters.add((ResultCallback) heard::add);
+    new ReferrerFetchTask(cache, RuntimeEnvironment.getApplication()).run();
+    assertEquals(Collections.singletonList(null), heard);
   }
 
   @Test
