@@ -103,6 +103,7 @@ public class CompassAppTest extends AppTestBase {
 		run(250);
 		assertNotEquals(play, app.optionsScene.playButton.getScaleX(), 0.01);
 		assertNotEquals(more, app.optionsScene.moreGamesButton.getScaleX(), 0.01);
+		assertSame(app.optionsScene.moreGamesButton, app.optionsScene.adLabel.getParent());
 	}
 
 	@Test
