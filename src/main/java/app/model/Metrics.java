@@ -154,7 +154,7 @@ public final class Metrics extends U_2 implements h0_2 {
         values.j();
         return null;
       }
-      case NEW_BUILDER: { return new AccountBuilder(0); }
+      case NEW_BUILDER: { return new MetricsBuilder(0); }
       case VISIT: {
         T_2 visitor = (T_2)arg0;
         Metrics other = (Metrics)arg1;

@@ -6,7 +6,7 @@ import e0.h0_2;
 import config.Extra;
 
 /**
- * Builder for Settings; each setter calls k() first, then delegates to a static Settings helper
+ * Builder for Account; each setter calls k() first, then delegates to a static Account helper
  * that writes the builder's own copy.
  */
 public final class SettingsBuilder extends J_2 implements h0_2 {

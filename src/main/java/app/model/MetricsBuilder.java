@@ -6,15 +6,15 @@ import e0.h0_2;
 /**
  * metrics builder
  */
-public final class AccountBuilder extends J_2 implements h0_2 {
+public final class MetricsBuilder extends J_2 implements h0_2 {
   /**
    * Builders start from the Metrics default instance.
    */
-  private AccountBuilder() {
+  private MetricsBuilder() {
     super(Metrics.defaultInstance);
   }
 
-  AccountBuilder(int i) {
+  MetricsBuilder(int i) {
     this();
   }
 }
