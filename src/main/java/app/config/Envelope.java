@@ -83,7 +83,7 @@ public final class Envelope extends e0.U_2 implements h0_2 {
         return null;
       }
       case 5: { // new builder
-        return new EnvelopeMessageBuilder();
+        return new EnvelopeBuilder();
       }
       case 1: { // visit
         e0.T_2 visitor = (e0.T_2) arg0;
@@ -108,11 +108,11 @@ public final class Envelope extends e0.U_2 implements h0_2 {
                 break;
               }
               case 10: {
-                EnvelopeBuilder builder = null;
+                PayloadBuilder builder = null;
                 // A second occurrence of field 1 merges into the existing payload rather than
                 // replacing it, as repeated message fields on the wire require.
                 if ((bits & 0x00000001) == 1) {
-                  builder = (EnvelopeBuilder) payload.y();
+                  builder = (PayloadBuilder) payload.y();
                 }
                 payload = (Payload) input.d(Payload.parser(), extensionRegistry);
                 if (builder != null) {

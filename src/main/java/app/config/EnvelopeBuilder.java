@@ -1,12 +1,10 @@
 package app.config;
 
-/**
- * Its prototype is Payload.DEFAULT_INSTANCE, and Payload's case 5 returns it.
- */
-public final class EnvelopeBuilder
-    extends e0.J_2 {
-  EnvelopeBuilder() {
-    super(Payload.DEFAULT_INSTANCE);
-  }
+import e0.J_2;
 
+/** Builder for {@link Envelope}. */
+public final class EnvelopeBuilder extends J_2 {
+  EnvelopeBuilder() {
+    super(Envelope.DEFAULT_INSTANCE);
+  }
 }

@@ -100,7 +100,7 @@ public final class Item extends e0.U_2 implements h0_2 {
         return null;
       }
       case 5: { // new builder
-        return new PayloadBuilder();
+        return new ItemBuilder();
       }
       case 1: { // visit
         e0.T_2 visitor = (e0.T_2) arg0;

@@ -146,7 +146,7 @@ public final class Payload extends e0.U_2 implements h0_2 {
         return null;
       }
       case 5: { // new builder
-        return new EnvelopeBuilder();
+        return new PayloadBuilder();
       }
       case 1: { // visit
         e0.T_2 visitor = (e0.T_2) arg0;

@@ -1,12 +1,12 @@
 package app.config;
 
 /**
- * Its prototype is Item.DEFAULT_INSTANCE, and Item's case 5 returns it.
+ * Its prototype is Payload.DEFAULT_INSTANCE, and Payload's case 5 returns it.
  */
 public final class PayloadBuilder
     extends e0.J_2 {
   PayloadBuilder() {
-    super(Item.DEFAULT_INSTANCE);
+    super(Payload.DEFAULT_INSTANCE);
   }
 
 }
