@@ -249,7 +249,7 @@ public final class ComebackTrigger extends MessageBase implements MessageLiteOrB
             case 3:
                 return null;
             case 4:
-                return new OptionsBuilder();
+                return new ComebackTriggerBuilder();
             case 2:
                 return defaultInstance;
             case 6:
@@ -389,7 +389,7 @@ public final class ComebackTrigger extends MessageBase implements MessageLiteOrB
         instance.eventName_ = "event_user_comeback";
     }
 
-    public static OptionsBuilder newBuilder() {
-        return (OptionsBuilder) defaultInstance.toBuilder();
+    public static ComebackTriggerBuilder newBuilder() {
+        return (ComebackTriggerBuilder) defaultInstance.toBuilder();
     }
 }

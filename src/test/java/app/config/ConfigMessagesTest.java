@@ -60,7 +60,7 @@ public class ConfigMessagesTest {
   }
 
   static ComebackTrigger comebackTrigger() {
-    OptionsBuilder builder = ComebackTrigger.newBuilder();
+    ComebackTriggerBuilder builder = ComebackTrigger.newBuilder();
     TimeoutBuilder timeout = Timeout.newBuilder();
     timeout.useDefaultMillis();
     builder.setTimeout(timeout);
@@ -244,11 +244,11 @@ public class ConfigMessagesTest {
     assertEquals(1, first.getLevel());
 
     // across the two name sets: a proto message with e0 payloads
-    OptionsBuilder stage = ComebackTrigger.newBuilder();
+    ComebackTriggerBuilder stage = ComebackTrigger.newBuilder();
     TimeoutBuilder timeout = Timeout.newBuilder();
     timeout.useDefaultMillis();
     stage.setTimeout(timeout);
-    OptionsBuilder ratio = ComebackTrigger.newBuilder();
+    ComebackTriggerBuilder ratio = ComebackTrigger.newBuilder();
     ratio.clearRetry();
     ComebackTrigger joined = (ComebackTrigger) stage.build().toBuilder().mergeFrom(ratio.build()).build();
     assertEquals(300000L, joined.getSessionPayload().getMillis());

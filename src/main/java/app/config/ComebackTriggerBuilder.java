@@ -3,9 +3,9 @@ package app.config;
 import e0.J_2;
 
 /** Builder for {@link ComebackTrigger}. */
-public final class OptionsBuilder extends J_2
+public final class ComebackTriggerBuilder extends J_2
 {
-    OptionsBuilder()
+    ComebackTriggerBuilder()
     {
         super(ComebackTrigger.defaultInstance);
     }
