@@ -155,7 +155,7 @@ public final class Document extends e0.U_2 implements h0_2 {
                   this.sections = e0.U_2.o(this.sections);
                 }
                 // Each tag 26 adds one section, and duplicates are kept in wire order.
-                this.sections.add((HttpResponse) input.d(HttpResponse.parser(), extensionRegistry));
+                this.sections.add((Section) input.d(Section.parser(), extensionRegistry));
                 break;
               case 32:
                 this.bits |= 4;

@@ -27,7 +27,7 @@ public final class DocumentBuilder
     }
     // Only the built result from builder.m() is stored, so later changes to that builder do not
     // reach this list.
-    HttpResponse section = (HttpResponse) builder.m();
+    Section section = (Section) builder.m();
     instance.sections.add(section);
   }
 

@@ -2,9 +2,9 @@ package app.config;
 
 import e0.J_2;
 
-/** Builder for {@link HttpResponse}. */
+/** Builder for {@link Section}. */
 public final class SectionBuilder extends J_2 {
   SectionBuilder() {
-    super(HttpResponse.DEFAULT_INSTANCE);
+    super(Section.DEFAULT_INSTANCE);
   }
 }

@@ -15,15 +15,15 @@ import java.io.IOException;
  * A Document's section (Document field 3, repeated). No file reads a field of it, so it keeps the fields it parses as unknown fields and writes
  * them back.
  */
-public final class HttpResponse extends U_2 implements h0_2 {
-  static final HttpResponse DEFAULT_INSTANCE = new HttpResponse();
+public final class Section extends U_2 implements h0_2 {
+  static final Section DEFAULT_INSTANCE = new Section();
   private static final K_2 PARSER = new K_2(DEFAULT_INSTANCE);
 
   static {
     DEFAULT_INSTANCE.x();
   }
 
-  private HttpResponse() {
+  private Section() {
   }
 
   /** The parser Document reads it with. */
@@ -48,7 +48,7 @@ public final class HttpResponse extends U_2 implements h0_2 {
   protected final Object q(S_2 method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_INSTANCE:
-        return new HttpResponse();
+        return new Section();
       case NEW_BUILDER:
         return new SectionBuilder();
       case MAKE_IMMUTABLE:
