@@ -47,9 +47,9 @@ public final class Contact extends U_2 implements h0_2 {
     }
 
     public final int getType() {
-        // A stored number that HttpClient.forNumber maps to 0 is reported as 1. For example, a
+        // A stored number that ContactType.forNumber maps to 0 is reported as 1. For example, a
         // type that was never set is 0 and reads back as 1.
-        int forNumber = HttpClient.forNumber(type);
+        int forNumber = ContactType.forNumber(type);
         return forNumber == 0 ? 1 : forNumber;
     }
 
@@ -105,10 +105,10 @@ public final class Contact extends U_2 implements h0_2 {
                             // title, and 34 is field 4 summary.
                             if (readTag == 8) {
                                 int readEnum = objectReader.u();
-                                // Type values that HttpClient.forNumber does not recognize are
+                                // Type values that ContactType.forNumber does not recognize are
                                 // stored through s(1, value) as unknown fields. They are written
                                 // back out, but type and hasType() stay unset.
-                                if (HttpClient.forNumber(readEnum) == 0) {
+                                if (ContactType.forNumber(readEnum) == 0) {
                                     s(1, readEnum);
                                 } else {
                                     presenceBits |= 1;

@@ -1,8 +1,8 @@
 package app.model;
 
 /** Numbers of Contact's type enum. */
-public final class HttpClient {
-  private HttpClient() {
+public final class ContactType {
+  private ContactType() {
   }
 
   /** The unboxed type for a wire number, 0 for a number that names no type. */
