@@ -311,7 +311,7 @@ public final class ConfigBundle extends U_2 implements h0_2 {
 
     @Override
     protected final Object q(S_2 methodToInvoke, Object obj, Object obj2) {
-        switch (SwitchMaps.$SwitchMap$e0$S_2[methodToInvoke.ordinal()]) {
+        switch (SwitchMaps.methodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new ConfigBundle();
             case 2:

@@ -127,7 +127,7 @@ public final class Measurement extends U_2
   @Override
   protected final Object q(S_2 operation, Object data, Object extra)
   {
-    switch(SwitchMaps.$SwitchMap$e0$S_2[operation.ordinal()])
+    switch(SwitchMaps.methodToInvoke[operation.ordinal()])
     {
     case 1:
       return new Measurement();

@@ -6,7 +6,6 @@ package app.config;
  * builder, 5 visit, 6 parse, 7 default instance, 8 parser.
  */
 final class SwitchMaps {
-  static final int[] $SwitchMap$e0$S_2 = {2, 5, 6, 3, 1, 4, 7, 8};
   static final int[] methodToInvoke = {2, 5, 6, 3, 1, 4, 7, 8};
 
   /** ComebackTrigger's payload case by its unboxed index: 1 timeout, 2 tag, 3 not set. */
