@@ -3,10 +3,11 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.io.FormatException;
-import app.io.ObjectReader;
-import app.io.ObjectWriter;
 import app.util.IoUtils;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -140,7 +141,7 @@ public final class CachedPrefs {
                 return;
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream(32768);
-            ObjectWriter writer = ObjectWriter.create(bytes);
+            CodedOutputStream writer = CodedOutputStream.newInstance(bytes);
             HashMap stringsCopy;
             HashMap longsCopy;
             // Copies under the store lock so editors are blocked only for the copy, not for the
@@ -152,17 +153,17 @@ public final class CachedPrefs {
             }
             for (Map.Entry entry : (Set<Map.Entry>)stringsCopy.entrySet())
             {
-                writer.writeString((String)entry.getKey());
-                writer.writeString((String)entry.getValue());
+                writer.writeStringNoTag((String)entry.getKey());
+                writer.writeStringNoTag((String)entry.getValue());
             }
             // section end marker, also expected by readFile()
-            writer.writeString("~~%%!!");
+            writer.writeStringNoTag("~~%%!!");
             for (Map.Entry entry : (Set<Map.Entry>)longsCopy.entrySet())
             {
-                writer.writeString((String)entry.getKey());
-                writer.writeLong((Long)entry.getValue());
+                writer.writeStringNoTag((String)entry.getKey());
+                writer.writeInt64NoTag((Long)entry.getValue());
             }
-            writer.writeString("~~%%!!");
+            writer.writeStringNoTag("~~%%!!");
             writer.flush();
             bytes.close();
             byte[] data = bytes.toByteArray();
@@ -237,14 +238,14 @@ public final class CachedPrefs {
     }
 
     /**
-     * Entries read before an error stay in the maps. Only a FormatException deletes the file;
-     * other errors leave it for the next start.
+     * Entries read before an error stay in the maps. Only an InvalidProtocolBufferException deletes
+     * the file; other errors leave it for the next start.
      */
     private void readFile()
     {
         try (InputStream inputstream = new BufferedInputStream(new FileInputStream(file), 32768))
         {
-            ObjectReader reader = ObjectReader.create(inputstream);
+            CodedInputStream reader = CodedInputStream.newInstance(inputstream);
             synchronized (this)
             {
                 do
@@ -264,7 +265,7 @@ public final class CachedPrefs {
                     {
                         break;
                     }
-                    long l = reader.readLong();
+                    long l = reader.readInt64();
                     longs.put(s2, Long.valueOf(l));
                 } while (true);
             }
@@ -272,7 +273,7 @@ public final class CachedPrefs {
         catch (Exception exception)
         {
             Log2.error((new StringBuilder("Error reading from ")).append(file).toString(), exception);
-            if (exception instanceof FormatException)
+            if (exception instanceof InvalidProtocolBufferException)
             {
                 try
                 {
