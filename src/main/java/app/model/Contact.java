@@ -70,7 +70,7 @@ public final class Contact extends U_2 implements h0_2 {
     }
 
     @Override
-    protected final Object q(S_2 methodToInvoke, Object obj, Object obj2) {
+    protected final Object q(S_2 methodToInvoke, Object arg0, Object arg1) {
         // Cases are keyed by the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
             case 4:
@@ -82,8 +82,8 @@ public final class Contact extends U_2 implements h0_2 {
             case 5:
                 return new ContactBuilder(0);
             case 1:
-                T_2 visitor = (T_2) obj;
-                Contact contact = (Contact) obj2;
+                T_2 visitor = (T_2) arg0;
+                Contact contact = (Contact) arg1;
                 type = visitor.e(type, contact.type, hasType(), contact.hasType());
                 payload = visitor.k((presenceBits & 2) == 2, payload, (contact.presenceBits & 2) == 2, contact.payload);
                 title = visitor.m((presenceBits & 4) == 4, title, (contact.presenceBits & 4) == 4, contact.title);
@@ -95,10 +95,10 @@ public final class Contact extends U_2 implements h0_2 {
                 presenceBits |= contact.presenceBits;
                 return this;
             case 2:
-                boolean z = false;
-                while (!z) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        y_2 objectReader = (y_2) obj;
+                        y_2 objectReader = (y_2) arg0;
                         int readTag = objectReader.a();
                         if (readTag != 0) {
                             // Tag 8 is field 1 varint (type), 18 is field 2 payload, 26 is field 3
@@ -126,10 +126,10 @@ public final class Contact extends U_2 implements h0_2 {
                                 presenceBits |= 8;
                                 summary = readString2;
                             } else if (!u(readTag, objectReader)) {
-                                z = true;
+                                done = true;
                             }
                         } else {
-                            z = true;
+                            done = true;
                         }
                     } catch (b0_2 e) {
                         e.b(this);
@@ -169,15 +169,15 @@ public final class Contact extends U_2 implements h0_2 {
         }
         // Size is cached in u, with -1 meaning not yet computed. Only present fields plus unknown
         // fields are counted, matching b().
-        int computeEnumSize = (presenceBits & 1) == 1 ? C_2.A(1, type) + 0 : 0;
+        int size = (presenceBits & 1) == 1 ? C_2.A(1, type) : 0;
         if ((presenceBits & 2) == 2) {
-            computeEnumSize += C_2.n(2, payload);
+            size += C_2.n(2, payload);
         }
         if ((presenceBits & 4) == 4) {
-            computeEnumSize += C_2.p(3, title);
+            size += C_2.p(3, title);
         }
-        int i2 = (presenceBits & 8) == 8 ? computeEnumSize + C_2.p(4, summary) : computeEnumSize;
-        int serializedSize = i2 + t.j();
+        int knownSize = (presenceBits & 8) == 8 ? size + C_2.p(4, summary) : size;
+        int serializedSize = knownSize + t.j();
         u = serializedSize;
         return serializedSize;
     }

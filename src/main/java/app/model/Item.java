@@ -40,10 +40,10 @@ public final class Item extends U_2 implements h0_2 {
      * A value of 0 is rejected by throw null, which raises NullPointerException; any other value
      * sets presence bit 2.
      */
-    static void setKind(Item item, int i) {
-        if (i != 0) {
+    static void setKind(Item item, int kind) {
+        if (kind != 0) {
             item.presenceBits |= 2;
-            item.kind = ItemKind.getNumber(i);
+            item.kind = ItemKind.getNumber(kind);
             return;
         }
         throw null;
@@ -61,11 +61,11 @@ public final class Item extends U_2 implements h0_2 {
         }
         // Field 1 is data, encoded as bytes; field 2 is kind, sized with C_2.A. This must match
         // the layout that b() writes.
-        int computeBytesSize = (presenceBits & 1) == 1 ? 0 + C_2.n(1, data) : 0;
+        int size = (presenceBits & 1) == 1 ? C_2.n(1, data) : 0;
         if ((presenceBits & 2) == 2) {
-            computeBytesSize += C_2.A(2, kind);
+            size += C_2.A(2, kind);
         }
-        int serializedSize = computeBytesSize + t.j();
+        int serializedSize = size + t.j();
         u = serializedSize;
         return serializedSize;
     }
@@ -82,7 +82,7 @@ public final class Item extends U_2 implements h0_2 {
     }
 
     @Override
-    protected final Object q(S_2 methodToInvoke, Object obj, Object obj2) {
+    protected final Object q(S_2 methodToInvoke, Object arg0, Object arg1) {
         // Cases are keyed by the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
             case 4:
@@ -94,8 +94,8 @@ public final class Item extends U_2 implements h0_2 {
             case 5:
                 return new ItemBuilder(0);
             case 1:
-                T_2 visitor = (T_2) obj;
-                Item item = (Item) obj2;
+                T_2 visitor = (T_2) arg0;
+                Item item = (Item) arg1;
                 data = visitor.k((presenceBits & 1) == 1, data, (item.presenceBits & 1) == 1, item.data);
                 kind = visitor.e(kind, item.kind, (presenceBits & 2) == 2, (item.presenceBits & 2) == 2);
                 // Presence bits are ORed only for the Q_2.a visitor.
@@ -106,10 +106,10 @@ public final class Item extends U_2 implements h0_2 {
                 return this;
             case 2:
                 int readEnum;
-                boolean z = false;
-                while (!z) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        y_2 objectReader = (y_2) obj;
+                        y_2 objectReader = (y_2) arg0;
                         int readTag = objectReader.a();
                         if (readTag != 0) {
                             // Tag 10 is field 1, length-delimited; tag 16 is field 2, varint.
@@ -141,10 +141,10 @@ public final class Item extends U_2 implements h0_2 {
                                     kind = readEnum;
                                 }
                             } else if (!u(readTag, objectReader)) {
-                                z = true;
+                                done = true;
                             }
                         } else {
-                            z = true;
+                            done = true;
                         }
                     } catch (b0_2 e) {
                         e.b(this);

@@ -62,34 +62,34 @@ public final class Profile extends U_2 implements h0_2 {
 
     @Override
     public final int a() {
-        int i = u;
-        if (i != -1) {
-            return i;
+        int memoizedSize = u;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
         // Serialized size is cached in u, where -1 means not yet computed; only fields whose
         // presence bit is set are counted, and repeated items always are.
-        int computeStringSize = (presenceBits & 1) == 1 ? C_2.p(2, name) + 0 : 0;
+        int size = (presenceBits & 1) == 1 ? C_2.p(2, name) : 0;
         if ((presenceBits & 2) == 2) {
-            computeStringSize += C_2.v(3, timestamp);
+            size += C_2.v(3, timestamp);
         }
-        for (int i2 = 0; i2 < items.size(); i2++) {
-            computeStringSize += C_2.o(4, (g0_2) items.get(i2));
+        for (int i = 0; i < items.size(); i++) {
+            size += C_2.o(4, (g0_2) items.get(i));
         }
         if ((presenceBits & 4) == 4) {
-            computeStringSize += C_2.x(5, level);
+            size += C_2.x(5, level);
         }
         if ((presenceBits & 8) == 8) {
-            computeStringSize += C_2.x(6, retries);
+            size += C_2.x(6, retries);
         }
         if ((presenceBits & 16) == 16) {
-            computeStringSize += C_2.x(8, flags);
+            size += C_2.x(8, flags);
         }
         if ((presenceBits & 32) == 32) {
-            computeStringSize += C_2.o(9, getExtra());
+            size += C_2.o(9, getExtra());
         }
         // Unknown fields kept from parsing are added to the size, and t.f writes them in b(), so
         // they survive a parse and rewrite.
-        int serializedSize = computeStringSize + t.j();
+        int serializedSize = size + t.j();
         u = serializedSize;
         return serializedSize;
     }
@@ -123,7 +123,7 @@ public final class Profile extends U_2 implements h0_2 {
     }
 
     @Override
-    protected final Object q(S_2 methodToInvoke, Object obj, Object obj2) {
+    protected final Object q(S_2 methodToInvoke, Object arg0, Object arg1) {
         // Cases are keyed by the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
             case 4:
@@ -138,8 +138,8 @@ public final class Profile extends U_2 implements h0_2 {
             case 5:
                 return new ProfileBuilder(0);
             case 1:
-                T_2 visitor = (T_2) obj;
-                Profile profile = (Profile) obj2;
+                T_2 visitor = (T_2) arg0;
+                Profile profile = (Profile) arg1;
                 name = visitor.m((presenceBits & 1) == 1, name, (profile.presenceBits & 1) == 1, profile.name);
                 timestamp = visitor.c((presenceBits & 2) == 2, timestamp, (profile.presenceBits & 2) == 2, profile.timestamp);
                 items = visitor.j(items, profile.items);
@@ -155,11 +155,11 @@ public final class Profile extends U_2 implements h0_2 {
                 return this;
             case 2:
                 E_2 extensionRegistry;
-                boolean z = false;
-                while (!z) {
+                boolean done = false;
+                while (!done) {
                     try {
-                        y_2 objectReader = (y_2) obj;
-                        extensionRegistry = (E_2) obj2;
+                        y_2 objectReader = (y_2) arg0;
+                        extensionRegistry = (E_2) arg1;
                         int readTag = objectReader.a();
                         if (readTag != 0) {
                             // A tag is field number times 8 plus wire type: 18 is field 2
@@ -197,10 +197,10 @@ public final class Profile extends U_2 implements h0_2 {
                                 }
                                 presenceBits |= 32;
                             } else if (!u(readTag, objectReader)) {
-                                z = true;
+                                done = true;
                             }
                         } else {
-                            z = true;
+                            done = true;
                         }
                     } catch (b0_2 e) {
                         // Parse failures are attached to this partial message, then rethrown
