@@ -176,10 +176,8 @@ public final class ComebackTrigger extends MessageBase implements MessageLiteOrB
             output.writeMessage(4, getBodyMessage());
         }
         if ((this.bitField0_ & 8) == 8) {
-            double d = this.ratio_;
-            output.getClass();
             // Raw bits keep NaN payloads unchanged, so the value round-trips exactly.
-            output.writeFixed64(5, Double.doubleToRawLongBits(d));
+            output.writeFixed64(5, Double.doubleToRawLongBits(this.ratio_));
         }
         if ((this.bitField0_ & 16) == 16) {
             output.writeString(6, this.eventName_);

@@ -181,7 +181,7 @@ public final class ConfigBundle extends U_2 implements h0_2 {
         }
         // Fields 1 to 15 have tags below 128, so each element costs one tag byte plus C_2.r of its
         // string.
-        int total = this.keys.size() * 1 + (dataSize + 0);
+        int total = this.keys.size() * 1 + dataSize;
         dataSize = 0;
         for (int i = 0; i < this.values.size(); i++) {
             dataSize += C_2.r((String) this.values.get(i));
@@ -310,7 +310,7 @@ public final class ConfigBundle extends U_2 implements h0_2 {
     }
 
     @Override
-    protected final Object q(S_2 methodToInvoke, Object obj, Object obj2) {
+    protected final Object q(S_2 methodToInvoke, Object arg0, Object arg1) {
         switch (SwitchMaps.methodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new ConfigBundle();
@@ -336,8 +336,8 @@ public final class ConfigBundle extends U_2 implements h0_2 {
             case 4:
                 return new ConfigBuilder(0);
             case 5:
-                T_2 visitor = (T_2) obj;
-                ConfigBundle configBundle = (ConfigBundle) obj2;
+                T_2 visitor = (T_2) arg0;
+                ConfigBundle configBundle = (ConfigBundle) arg1;
                 // Repeated fields are combined by the visitor, and singular fields are passed with
                 // their presence bits so the visitor can pick a side.
                 this.keys = visitor.j(this.keys, configBundle.keys);
@@ -363,8 +363,8 @@ public final class ConfigBundle extends U_2 implements h0_2 {
                 }
                 return this;
             case 6:
-                y_2 codedInputStream = (y_2) obj;
-                E_2 extensionRegistry = (E_2) obj2;
+                y_2 codedInputStream = (y_2) arg0;
+                E_2 extensionRegistry = (E_2) arg1;
                 boolean done = false;
                 while (!done) {
                     try {

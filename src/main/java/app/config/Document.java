@@ -95,8 +95,8 @@ public final class Document extends e0.U_2 implements h0_2 {
   }
 
   @Override
-  protected final Object q(e0.S_2 method, Object o, Object o2) {
-    int i = 0;
+  protected final Object q(e0.S_2 method, Object arg0, Object arg1) {
+    int done = 0;
     // cases are the ordinals of e0.S_2
     switch (method.ordinal()) {
       case 4: // new mutable instance
@@ -112,28 +112,27 @@ public final class Document extends e0.U_2 implements h0_2 {
       case 5: // new builder
         return new DocumentBuilder();
       case 1: // visit
-        e0.T_2 visitor = (e0.T_2) o;
-        Document document = (Document) o2;
+        e0.T_2 visitor = (e0.T_2) arg0;
+        Document document = (Document) arg1;
         this.header = (Header) visitor.n(this.header, document.header);
         this.draft = visitor.h((this.bits & 2) == 2, this.draft, (document.bits & 2) == 2, document.draft);
         this.sections = visitor.j(this.sections, document.sections);
-        // This is the same presence test as the draft line, written as a ternary.
-        this.archived = visitor.h((this.bits & 4) == 4, this.archived, (document.bits & 4) != 4 ? false : true, document.archived);
+        this.archived = visitor.h((this.bits & 4) == 4, this.archived, (document.bits & 4) == 4, document.archived);
         this.attachments = visitor.j(this.attachments, document.attachments);
         if (visitor == e0.Q_2.a) {
           this.bits |= document.bits;
         }
         return this;
       case 2: // merge from stream
-        e0.y_2 input = (e0.y_2) o;
-        e0.E_2 extensionRegistry = (e0.E_2) o2;
-        // i serves as the done flag. It becomes 1 on end of input or an unhandled tag.
-        while (i == 0) {
+        e0.y_2 input = (e0.y_2) arg0;
+        e0.E_2 extensionRegistry = (e0.E_2) arg1;
+        // done becomes 1 on end of input or an unhandled tag.
+        while (done == 0) {
           try {
-            int a = input.a();
-            switch (a) {
+            int tag = input.a();
+            switch (tag) {
               case 0:
-                i = 1;
+                done = 1;
                 break;
               case 10:
                 // A repeated field 1 merges into the existing header. The current header's builder
@@ -141,7 +140,7 @@ public final class Document extends e0.U_2 implements h0_2 {
                 HeaderBuilder headerBuilder = (this.bits & 1) == 1 ? (HeaderBuilder) this.header.y() : null;
                 this.header = (Header) input.d(Header.parser(), extensionRegistry);
                 if (headerBuilder != null) {
-                  headerBuilder.j((Header) this.header);
+                  headerBuilder.j(this.header);
                   this.header = (Header) headerBuilder.l();
                 }
                 this.bits |= 1;
@@ -170,10 +169,10 @@ public final class Document extends e0.U_2 implements h0_2 {
               default:
                 // A known unknown field is skipped and kept, and the loop goes on. A false return
                 // ends the parse.
-                if (u(a, input)) {
+                if (u(tag, input)) {
                   break;
                 }
-                i = 1;
+                done = 1;
                 break;
             }
           } catch (b0_2 e) {
