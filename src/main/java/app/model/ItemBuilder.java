@@ -17,10 +17,10 @@ public final class ItemBuilder extends J_2 implements h0_2 {
         ((Item) this.t).data = byteString;
     }
 
-    public final void setKind(int i) {
+    public final void setKind(int kind) {
         k();
         // Item.setKind sets the presence bit and rejects 0.
-        Item.setKind((Item) this.t, i);
+        Item.setKind((Item) this.t, kind);
     }
 
     ItemBuilder(int i) {

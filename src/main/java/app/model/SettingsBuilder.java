@@ -14,7 +14,7 @@ public final class SettingsBuilder extends J_2 implements h0_2 {
         super(Account.defaultInstance);
     }
 
-    public final void setPolicy(PayloadBuilder payloadBuilder) {
+    public final void setHeader(PayloadBuilder payloadBuilder) {
         k();
         Account.setHeader((Account) this.t, payloadBuilder);
     }
@@ -24,9 +24,9 @@ public final class SettingsBuilder extends J_2 implements h0_2 {
         Account.setBody((Account) this.t, extra);
     }
 
-    public final void setLabel(String str) {
+    public final void setLabel(String label) {
         k();
-        Account.setLabel((Account) this.t, str);
+        Account.setLabel((Account) this.t, label);
     }
 
     SettingsBuilder(int i) {

@@ -80,7 +80,7 @@ public class ModelMessagesTest {
     batch.addItem((Profile) profile.m());
     batch.setHeader(payload);
     SettingsBuilder account = Account.newBuilder();
-    account.setPolicy(payload);
+    account.setHeader(payload);
     account.setStamp(Extra.getDefaultInstance());
     account.setLabel("acct");
 
