@@ -3,7 +3,7 @@ package app.config;
 import proto.MessageBuilder;
 
 /**
- * Builder whose instance starts as the Config default.
+ * Builder whose instance starts as the ConfigBundle default.
  */
 public final class ConfigBuilder extends MessageBuilder {
     private ConfigBuilder() {

@@ -163,9 +163,9 @@ public final class Contact extends U_2 implements h0_2 {
 
     @Override
     public final int a() {
-        int i = u;
-        if (i != -1) {
-            return i;
+        int memoizedSize = u;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
         // Size is cached in u, with -1 meaning not yet computed. Only present fields plus unknown
         // fields are counted, matching b().

@@ -55,9 +55,9 @@ public final class Item extends U_2 implements h0_2 {
 
     @Override
     public final int a() {
-        int i = u;
-        if (i != -1) {
-            return i;
+        int memoizedSize = u;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
         // Field 1 is data, encoded as bytes; field 2 is kind, sized with C_2.A. This must match
         // the layout that b() writes.
