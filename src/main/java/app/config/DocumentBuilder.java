@@ -11,7 +11,7 @@ public final class DocumentBuilder
   }
 
   public final void markArchived() {
-    ((e0.J_2) this).k();
+    k();
     Document instance = (Document) this.t;
     // The presence bit is set along with the value, so archived is written even as true only
     // through its bit.
@@ -20,7 +20,7 @@ public final class DocumentBuilder
   }
 
   public final void addSection(SectionBuilder builder) {
-    ((e0.J_2) this).k();
+    k();
     Document instance = (Document) this.t;
     if (!instance.sections.e()) {
       instance.sections = e0.U_2.o(instance.sections);
@@ -32,7 +32,7 @@ public final class DocumentBuilder
   }
 
   public final void addAttachment(Attachment attachment) {
-    ((e0.J_2) this).k();
+    k();
     Document instance = (Document) this.t;
     // A null attachment is rejected before the list is touched or copied.
     if (attachment == null) {
@@ -45,7 +45,7 @@ public final class DocumentBuilder
   }
 
   public final void setHeader(Header header) {
-    ((e0.J_2) this).k();
+    k();
     Document instance = (Document) this.t;
     // A null header is accepted and still marks the field present. Reads then fall back to
     // Header's default.
