@@ -32,8 +32,8 @@ public final class TriggerList extends MessageBase implements MessageLiteOrBuild
     private TriggerList() {
     }
 
-    public static TriggerList parseFrom(byte[] byteString) {
-        return (TriggerList) MessageBase.parseFrom(defaultInstance, byteString);
+    public static TriggerList parseFrom(byte[] data) {
+        return (TriggerList) MessageBase.parseFrom(defaultInstance, data);
     }
 
     public final MessageList getTriggersList() {

@@ -33,8 +33,8 @@ public final class Metrics extends U_2 implements h0_2 {
   /**
    * Parses a complete message from the given bytes, starting from the shared default instance.
    */
-  public static Metrics parseFrom(byte[] byteString) {
-    return (Metrics)U_2.l(defaultInstance, byteString);
+  public static Metrics parseFrom(byte[] data) {
+    return (Metrics)U_2.l(defaultInstance, data);
   }
 
   /**
