@@ -52,8 +52,8 @@ public class LayoutsAndStoresTest {
         android.R.style.Theme_DeviceDefault);
   }
 
-  private i_2 views() {
-    i_2 v = new i_2();
+  private PopupViews views() {
+    PopupViews v = new PopupViews();
     v.a = new View(context);
     v.b = new View(context);
     v.c = new View(context);
@@ -87,8 +87,8 @@ public class LayoutsAndStoresTest {
 
   @Test
   public void p3PutsTheImageBesideTheTextsOrStacksAllInOneColumn() {
-    i_2 v = views();
-    LinearLayout side = new P3().a(context, v);
+    PopupViews v = views();
+    LinearLayout side = new SideImageLayout().a(context, v);
     LinearLayout row = (LinearLayout) side.getChildAt(0);
     assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
     ViewGroup icon = (ViewGroup) row.getChildAt(0);
@@ -102,16 +102,16 @@ public class LayoutsAndStoresTest {
     assertEquals(View.INVISIBLE, v.d.getVisibility());
 
     v = views();
-    LinearLayout column = new P3().b(context, v);
+    LinearLayout column = new SideImageLayout().b(context, v);
     assertEquals(Arrays.asList(v.c, v.a, v.d, v.e, v.h, v.f, v.g, v.b, v.i, v.j),
         Arrays.asList(children(column)));
-    assertFalse(new P3().e());
+    assertFalse(new SideImageLayout().e());
   }
 
   @Test
   public void q3StartsBothArrangementsWithTheHeaderRow() {
-    i_2 v = views();
-    LinearLayout first = new Q3().a(context, v);
+    PopupViews v = views();
+    LinearLayout first = new HeaderRowLayout().a(context, v);
     ViewGroup header = (ViewGroup) first.getChildAt(0);
     assertSame(v.b, header.getChildAt(0));
     assertSame(v.c, header.getChildAt(2));
@@ -126,13 +126,13 @@ public class LayoutsAndStoresTest {
     assertEquals(10, v.h.getMeasuredHeight());
 
     v = views();
-    LinearLayout second = new Q3().b(context, v);
+    LinearLayout second = new HeaderRowLayout().b(context, v);
     header = (ViewGroup) second.getChildAt(0);
     assertSame(v.b, header.getChildAt(0));
     assertSame(v.c, header.getChildAt(2));
     assertEquals(Arrays.asList(v.a, v.d, v.e, v.h, v.f, v.g, v.i, v.j),
         Arrays.asList(children(second)).subList(1, 9));
-    assertTrue(new Q3().e());
+    assertTrue(new HeaderRowLayout().e());
   }
 
   @Test
@@ -142,7 +142,7 @@ public class LayoutsAndStoresTest {
     options.setAccessible(true);
     AdStyle style = new AdStyle(0xff000000, 0xffffffff, 0xffeeeeee, 0xff00aa00, 0xff008800, 0);
     // Twice the reference size: every reference unit is two pixels.
-    View view = new Q_2().createView(context,
+    View view = new GradientBannerTemplate().createView(context,
         options.newInstance(style, "Best compass", "Install", 640, 100));
 
     LinearLayout row = (LinearLayout) view;
@@ -153,40 +153,40 @@ public class LayoutsAndStoresTest {
     assertEquals(100, button.getLayoutParams().height);
     assertEquals(24f, button.getTextSize(), 0.01f);
     ShapeDrawable gradient = (ShapeDrawable) ((LayerDrawable) row.getBackground()).getDrawable(0);
-    assertTrue(gradient.getShaderFactory() instanceof P_2);
+    assertTrue(gradient.getShaderFactory() instanceof DarkGradientShader);
 
     StateListDrawable pressable = (StateListDrawable) button.getBackground();
     ShapeDrawable normal = (ShapeDrawable) pressable.getCurrent();
-    assertTrue(normal.getShaderFactory() instanceof O_2);
+    assertTrue(normal.getShaderFactory() instanceof BlueButtonShader);
     pressable.setState(new int[] {android.R.attr.state_pressed});
     assertNotSame(normal, pressable.getCurrent());
   }
 
   @Test
   public void appEventsOutliveTheirListAndOnlyTheNewest32AreKept() throws Exception {
-    Q1_2 events = new Q1_2(Tag.parser());
+    AppEventList events = new AppEventList(Tag.parser());
     assertTrue(events.isEmpty());
     for (int i = 0; i < 40; i++) {
       events.add(tag("event" + i));
     }
     assertEquals(32, events.size());
 
-    Q1_2 reloaded = new Q1_2(Tag.parser());
+    AppEventList reloaded = new AppEventList(Tag.parser());
     assertEquals(32, reloaded.size());
     assertEquals("event8", ((Tag) reloaded.get(0)).getValue());
     assertEquals("event39", ((Tag) reloaded.get(31)).getValue());
     reloaded.remove(0);
-    assertEquals("event9", ((Tag) new Q1_2(Tag.parser()).get(0)).getValue());
+    assertEquals("event9", ((Tag) new AppEventList(Tag.parser()).get(0)).getValue());
   }
 
   @Test
   public void installTrackingMapOutlivesItsInstance() throws Exception {
-    R1_2 map = new R1_2(Tag.parser());
+    InstallTrackingMap map = new InstallTrackingMap(Tag.parser());
     map.put("com.example.one", tag("first"));
     map.put("com.example.two", tag("second"));
     map.remove("com.example.one");
 
-    R1_2 reloaded = new R1_2(Tag.parser());
+    InstallTrackingMap reloaded = new InstallTrackingMap(Tag.parser());
     assertEquals(1, reloaded.size());
     assertEquals("second", ((Tag) reloaded.get("com.example.two")).getValue());
   }
@@ -203,7 +203,7 @@ public class LayoutsAndStoresTest {
     server.start();
     System.setProperty("appbrain.server", "http://127.0.0.1:" + server.getAddress().getPort());
     try {
-      new Q2(new SliderData(7, 0, "New version", "https://example.com/new"))
+      new AlertDismissListener(new SliderData(7, 0, "New version", "https://example.com/new"))
           .onClick(null, DialogInterface.BUTTON_POSITIVE);
       for (int i = 0; i < 500 && requests.isEmpty(); i++) {
         Thread.sleep(10);

@@ -13,16 +13,16 @@ import java.util.ListIterator;
  * List of e0.g0_2 entries that is kept in the "SendAppEvents" preference, one Base64 encoded
  * entry per line. The entries are loaded on first access and saved after every change.
  */
-final class Q1_2 implements List<e0.g0_2> {
+final class AppEventList implements List<e0.g0_2> {
   private ArrayList<e0.g0_2> t;
   private final e0.j0_2 s;
 
-  Q1_2(e0.j0_2 source) {
+  AppEventList(e0.j0_2 source) {
     this.s = source;
   }
 
   /**
-   * Loads only while t is null, and every public method calls this first. Lines that S1_2.a turns
+   * Loads only while t is null, and every public method calls this first. Lines that StoredMessages.a turns
    * into null are skipped, and the loaded list goes through the same size check as after an add.
    */
   private void f() {
@@ -33,7 +33,7 @@ final class Q1_2 implements List<e0.g0_2> {
           app.prefs.InitState.getInstance().getPrefs()
               .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
-            (e0.g0_2) S1_2.a(s, l);
+            (e0.g0_2) StoredMessages.a(s, l);
         if (event != null) {
           t.add(event);
         }

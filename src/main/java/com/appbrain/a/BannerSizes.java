@@ -3,7 +3,7 @@ package com.appbrain.a;
 /**
  * Sizes of the gradient banner, in units of its 320 by 50 reference.
  */
-final class S_2 {
+final class BannerSizes {
   /** Width of the line drawn around the banner. */
   final int g = 1;
   /** Space between the text and the banner's edges and button. */

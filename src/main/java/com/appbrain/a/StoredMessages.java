@@ -5,8 +5,8 @@ import android.util.Base64;
 /**
  * Reads back a message that was stored as Base64 text.
  */
-final class S1_2 {
-  private S1_2() {
+final class StoredMessages {
+  private StoredMessages() {
   }
 
   /**

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
  * The first layout puts the image and the view below it to the left of the texts; the second
  * layout stacks all views in one centered column.
  */
-public final class P3 implements j_2 {
+public final class SideImageLayout implements PopupLayout {
   /**
    * Builds the layout with the image column beside the texts. Every view of button is added to a
-   * parent here, and Android allows a view only one parent, so the same i_2 cannot be laid out
+   * parent here, and Android allows a view only one parent, so the same PopupViews cannot be laid out
    * again until its views are detached.
    */
   @Override
-  public LinearLayout a(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout a(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams l;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
 
@@ -116,7 +116,7 @@ public final class P3 implements j_2 {
   }
 
   @Override
-  public LinearLayout b(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout b(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams l;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
     LinearLayout.LayoutParams layoutParams;

@@ -1,12 +1,12 @@
 package com.appbrain.a;
 
 /**
- * Calls a() on the given f1_2 when run.
+ * Calls a() on the given MainThreadListener when run.
  */
-final class Q0_2 implements Runnable {
-  final f1_2 s;
+final class ListenerCall implements Runnable {
+  final MainThreadListener s;
 
-  Q0_2(f1_2 c) {
+  ListenerCall(MainThreadListener c) {
     this.s = c;
   }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 /**
  * Vertical dark gray gradient with a lighter line near the top.
  */
-final class P_2 extends ShapeDrawable.ShaderFactory {
+final class DarkGradientShader extends ShapeDrawable.ShaderFactory {
 
   @Override
   public Shader resize(int width, int height) {

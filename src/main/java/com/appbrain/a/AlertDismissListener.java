@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Passes the held alert to AlertSliderManager.dismiss with false when the dialog button is clicked.
  */
-final class Q2 implements DialogInterface.OnClickListener {
+final class AlertDismissListener implements DialogInterface.OnClickListener {
   final app.config.SliderData a;
 
-  Q2(app.config.SliderData p) {
+  AlertDismissListener(app.config.SliderData p) {
     this.a = p;
   }
 

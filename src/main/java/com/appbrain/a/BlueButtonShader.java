@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 /**
  * Vertical blue gradient of the banner's button, lighter at the top.
  */
-final class O_2 extends ShapeDrawable.ShaderFactory {
+final class BlueButtonShader extends ShapeDrawable.ShaderFactory {
 
   @Override
   public Shader resize(int width, int height) {

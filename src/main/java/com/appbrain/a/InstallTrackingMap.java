@@ -13,17 +13,17 @@ import java.util.Set;
  * "key Base64-value" entry per line. The entries are loaded on first access and saved after
  * every change.
  */
-final class R1_2 implements Map<String, e0.g0_2> {
+final class InstallTrackingMap implements Map<String, e0.g0_2> {
   private HashMap<String, e0.g0_2> t;
   private final e0.j0_2 s;
 
-  R1_2(e0.j0_2 source) {
+  InstallTrackingMap(e0.j0_2 source) {
     this.s = source;
   }
 
   /**
    * Loads only while t is null. Each line is split at its first space into a key and a Base64
-   * value. Lines without a space, with an empty key, or with a value that S1_2.a turns into null
+   * value. Lines without a space, with an empty key, or with a value that StoredMessages.a turns into null
    * are skipped.
    */
   private void a() {
@@ -38,7 +38,7 @@ final class R1_2 implements Map<String, e0.g0_2> {
         if (split.length == 2) {
           String key = split[0];
           e0.g0_2 value =
-              (e0.g0_2) S1_2
+              (e0.g0_2) StoredMessages
                   .a(s, split[1]);
           if (key.length() > 0 && value != null) {
             t.put(split[0], value);

@@ -22,8 +22,8 @@ import com.appbrain.core.AdViewOptions;
 /**
  * Builds banner views: the ad text beside a button, on a given background.
  */
-final class g0_2 {
-  private g0_2() {
+final class BannerViews {
+  private BannerViews() {
   }
 
   /** A light line of the given width (in reference units) around a rectangle. */
@@ -40,7 +40,7 @@ final class g0_2 {
    * frame over it. The button is buttonHeight pixels high with buttonMargin units around it; both
    * texts are textSize pixels high, white when lightText, else black.
    */
-  static View b(Context context, AdViewOptions content, AdSize size, S_2 sizes, ShapeDrawable frame,
+  static View b(Context context, AdViewOptions content, AdSize size, BannerSizes sizes, ShapeDrawable frame,
       StateListDrawable buttonBackground, int buttonHeight, int textSize, int buttonMargin,
       boolean buttonOnLeft, boolean lightText, ShapeDrawable background) {
     int textColor = lightText ? Color.WHITE : Color.BLACK;

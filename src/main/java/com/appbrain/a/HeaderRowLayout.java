@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 /**
  * Both layouts start with a row that holds views b and c at its two ends.
  */
-public final class Q3 implements j_2 {
+public final class HeaderRowLayout implements PopupLayout {
 
   /**
    * Builds a new row on each call, with b at the left and c at the right. b and c take this row as
    * parent, so call this once per built layout.
    */
-  private static LinearLayout c(ContextThemeWrapper tw, i_2 button) {
+  private static LinearLayout c(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout buttonRow = new LinearLayout(tw);
     buttonRow.setOrientation(LinearLayout.HORIZONTAL);
     LinearLayout.LayoutParams l =
@@ -40,7 +40,7 @@ public final class Q3 implements j_2 {
   }
 
   @Override
-  public LinearLayout a(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout a(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout root = new LinearLayout(tw);
     LinearLayout.LayoutParams p;
 
@@ -126,7 +126,7 @@ public final class Q3 implements j_2 {
   }
 
   @Override
-  public LinearLayout b(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout b(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams p;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
 
@@ -170,7 +170,7 @@ public final class Q3 implements j_2 {
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
     p.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
-    // Here h fills the width instead of the 112 square used by P3.
+    // Here h fills the width instead of the 112 square used by SideImageLayout.
     root.addView(button.h, p);
 
     p =

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The views a j_2 arranges: h is the image, b the view under it, c the button at the right, a the
+ * The views a PopupLayout arranges: h is the image, b the view under it, c the button at the right, a the
  * centred item, and d to g and j the texts.
  */
-final class i_2 {
+final class PopupViews {
   View a;
   View b;
   View c;

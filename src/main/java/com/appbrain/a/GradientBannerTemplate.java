@@ -13,8 +13,8 @@ import com.appbrain.core.AdViewTemplate;
 /**
  * Creates a 320x50 view with gradient shaded backgrounds.
  */
-final class Q_2 extends AdViewTemplate {
-  Q_2() {
+final class GradientBannerTemplate extends AdViewTemplate {
+  GradientBannerTemplate() {
     super(false);
   }
 
@@ -25,21 +25,21 @@ final class Q_2 extends AdViewTemplate {
   @Override
   public View createView(Context c, AdViewOptions source) {
     AdSize scaler = source.sizeFor(320, 50);
-    S_2 sizes = new S_2();
+    BannerSizes sizes = new BannerSizes();
     
     int buttonHeight = scaler.toPixels(50);
     int buttonTextSize = scaler.toPixels(12);
 
-    ShapeDrawable bgShape = g0_2.a(sizes.g, scaler);
+    ShapeDrawable bgShape = BannerViews.a(sizes.g, scaler);
     ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
-    // O_2 shades the button shape, and g0.b_2.c wraps it in a state list for the button
-    // background. P_2 gives the dark gray gradient passed last to g0_2.b.
-    buttonShape.setShaderFactory(new O_2());
+    // BlueButtonShader shades the button shape, and g0.b_2.c wraps it in a state list for the button
+    // background. DarkGradientShader gives the dark gray gradient passed last to BannerViews.b.
+    buttonShape.setShaderFactory(new BlueButtonShader());
     StateListDrawable buttonBackground = g0.b_2.c(buttonShape);
     ShapeDrawable gradientShape = new ShapeDrawable(new RectShape());
-    gradientShape.setShaderFactory(new P_2());
+    gradientShape.setShaderFactory(new DarkGradientShader());
 
-    return g0_2
+    return BannerViews
         .b(c, source, scaler, sizes, bgShape, buttonBackground, buttonHeight,
             buttonTextSize,
             0, false, true, gradientShape);
