@@ -22,18 +22,18 @@ final class AppEventList implements List<e0.g0_2> {
   }
 
   /**
-   * Loads only while t is null, and every public method calls this first. Lines that StoredMessages.a turns
-   * into null are skipped, and the loaded list goes through the same size check as after an add.
+   * Loads only while t is null, and every public method calls this first. Lines that
+   * StoredMessages.decode turns into null are skipped, and the loaded list goes through the same
+   * size check as after an add.
    */
   private void f() {
     if (t == null) {
       t = new ArrayList<e0.g0_2>();
-      int ignored = I3.b;
       for (String l :
           app.prefs.InitState.getInstance().getPrefs()
               .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
-            (e0.g0_2) StoredMessages.a(s, l);
+            (e0.g0_2) StoredMessages.decode(s, l);
         if (event != null) {
           t.add(event);
         }
@@ -70,7 +70,6 @@ final class AppEventList implements List<e0.g0_2> {
           .encodeToString(e.c(), Base64.NO_WRAP);
       b.append(encoded);
     }
-    int ignored = I3.b;
     SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("SendAppEvents", b.toString());
     app.prefs.InitState.commit(globalEditor);

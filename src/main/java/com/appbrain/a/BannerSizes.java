@@ -5,7 +5,7 @@ package com.appbrain.a;
  */
 final class BannerSizes {
   /** Width of the line drawn around the banner. */
-  final int g = 1;
+  final int lineWidth = 1;
   /** Space between the text and the banner's edges and button. */
-  final int a = 8;
+  final int space = 8;
 }

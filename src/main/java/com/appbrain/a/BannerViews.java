@@ -27,7 +27,7 @@ final class BannerViews {
   }
 
   /** A light line of the given width (in reference units) around a rectangle. */
-  static ShapeDrawable a(int lineWidth, AdSize size) {
+  static ShapeDrawable frame(int lineWidth, AdSize size) {
     ShapeDrawable frame = new ShapeDrawable(new RectShape());
     frame.getPaint().setStyle(Paint.Style.STROKE);
     frame.getPaint().setStrokeWidth(size.toPixels(lineWidth));
@@ -40,11 +40,11 @@ final class BannerViews {
    * frame over it. The button is buttonHeight pixels high with buttonMargin units around it; both
    * texts are textSize pixels high, white when lightText, else black.
    */
-  static View b(Context context, AdViewOptions content, AdSize size, BannerSizes sizes, ShapeDrawable frame,
-      StateListDrawable buttonBackground, int buttonHeight, int textSize, int buttonMargin,
-      boolean buttonOnLeft, boolean lightText, ShapeDrawable background) {
+  static View createRow(Context context, AdViewOptions content, AdSize size, BannerSizes sizes,
+      ShapeDrawable frame, StateListDrawable buttonBackground, int buttonHeight, int textSize,
+      int buttonMargin, boolean buttonOnLeft, boolean lightText, ShapeDrawable background) {
     int textColor = lightText ? Color.WHITE : Color.BLACK;
-    int space = size.toPixels(sizes.a);
+    int space = size.toPixels(sizes.space);
 
     TextView text = new TextView(context);
     text.setText(content.text);

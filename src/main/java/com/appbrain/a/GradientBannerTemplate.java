@@ -30,17 +30,17 @@ final class GradientBannerTemplate extends AdViewTemplate {
     int buttonHeight = scaler.toPixels(50);
     int buttonTextSize = scaler.toPixels(12);
 
-    ShapeDrawable bgShape = BannerViews.a(sizes.g, scaler);
+    ShapeDrawable bgShape = BannerViews.frame(sizes.lineWidth, scaler);
     ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
     // BlueButtonShader shades the button shape, and g0.b_2.c wraps it in a state list for the button
-    // background. DarkGradientShader gives the dark gray gradient passed last to BannerViews.b.
+    // background. DarkGradientShader gives the dark gray gradient passed last to BannerViews.createRow.
     buttonShape.setShaderFactory(new BlueButtonShader());
     StateListDrawable buttonBackground = g0.b_2.c(buttonShape);
     ShapeDrawable gradientShape = new ShapeDrawable(new RectShape());
     gradientShape.setShaderFactory(new DarkGradientShader());
 
     return BannerViews
-        .b(c, source, scaler, sizes, bgShape, buttonBackground, buttonHeight,
+        .createRow(c, source, scaler, sizes, bgShape, buttonBackground, buttonHeight,
             buttonTextSize,
             0, false, true, gradientShape);
   }

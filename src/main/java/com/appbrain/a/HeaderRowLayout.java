@@ -15,7 +15,7 @@ public final class HeaderRowLayout implements PopupLayout {
    * Builds a new row on each call, with b at the left and c at the right. b and c take this row as
    * parent, so call this once per built layout.
    */
-  private static LinearLayout c(ContextThemeWrapper tw, PopupViews button) {
+  private static LinearLayout headerRow(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout buttonRow = new LinearLayout(tw);
     buttonRow.setOrientation(LinearLayout.HORIZONTAL);
     LinearLayout.LayoutParams l =
@@ -40,7 +40,7 @@ public final class HeaderRowLayout implements PopupLayout {
   }
 
   @Override
-  public LinearLayout a(ContextThemeWrapper tw, PopupViews button) {
+  public LinearLayout buildImageBeside(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout root = new LinearLayout(tw);
     LinearLayout.LayoutParams p;
 
@@ -52,7 +52,7 @@ public final class HeaderRowLayout implements PopupLayout {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    root.addView(c(tw, button), p);
+    root.addView(headerRow(tw, button), p);
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -126,7 +126,7 @@ public final class HeaderRowLayout implements PopupLayout {
   }
 
   @Override
-  public LinearLayout b(ContextThemeWrapper tw, PopupViews button) {
+  public LinearLayout buildColumn(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams p;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
 
@@ -140,12 +140,12 @@ public final class HeaderRowLayout implements PopupLayout {
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
     p.setMargins(app.prefs.DisplayUtil.dpToPx(8), 0, app.prefs.DisplayUtil.dpToPx(8), app.prefs.DisplayUtil.dpToPx(16));
-    root.addView(c(tw, button), p);
+    root.addView(headerRow(tw, button), p);
 
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    // 42 below a here, against 26 in a().
+    // 42 below a here, against 26 in buildImageBeside().
     p.bottomMargin = app.prefs.DisplayUtil.dpToPx(42);
     root.addView(button.a, p);
 
@@ -204,7 +204,7 @@ public final class HeaderRowLayout implements PopupLayout {
   }
 
   @Override
-  public boolean e() {
+  public boolean startsWithHeaderRow() {
     return true;
   }
 

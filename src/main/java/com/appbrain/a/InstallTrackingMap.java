@@ -23,13 +23,12 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
 
   /**
    * Loads only while t is null. Each line is split at its first space into a key and a Base64
-   * value. Lines without a space, with an empty key, or with a value that StoredMessages.a turns into null
-   * are skipped.
+   * value. Lines without a space, with an empty key, or with a value that
+   * StoredMessages.decode turns into null are skipped.
    */
   private void a() {
     if (t == null) {
       t = new HashMap<String, e0.g0_2>();
-      int ignored = I3.b;
       String[] elements =
           app.prefs.InitState.getInstance().getPrefs()
               .getString("InstallTrackingMap", "").split("\n");
@@ -39,7 +38,7 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
           String key = split[0];
           e0.g0_2 value =
               (e0.g0_2) StoredMessages
-                  .a(s, split[1]);
+                  .decode(s, split[1]);
           if (key.length() > 0 && value != null) {
             t.put(split[0], value);
           }
@@ -64,7 +63,6 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
       String encoded = Base64.encodeToString(e.getValue().c(), Base64.NO_WRAP);
       b.append(encoded);
     }
-    int ignored = I3.b;
     SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("InstallTrackingMap", b.toString());
     app.prefs.InitState.commit(globalEditor);

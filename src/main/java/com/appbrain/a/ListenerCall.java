@@ -1,18 +1,18 @@
 package com.appbrain.a;
 
 /**
- * Calls a() on the given MainThreadListener when run.
+ * Calls onMainThread() on the given MainThreadListener when run.
  */
 final class ListenerCall implements Runnable {
-  final MainThreadListener s;
+  final MainThreadListener listener;
 
-  ListenerCall(MainThreadListener c) {
-    this.s = c;
+  ListenerCall(MainThreadListener listener) {
+    this.listener = listener;
   }
 
   @Override
   public void run() {
     // Runs on whatever thread calls run(); nothing here switches threads.
-    s.a();
+    listener.onMainThread();
   }
 }

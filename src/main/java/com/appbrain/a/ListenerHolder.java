@@ -1,16 +1,16 @@
 package com.appbrain.a;
 
 /**
- * Holds a MainThreadListener whose a() call can be posted to the main thread.
+ * Holds a MainThreadListener whose onMainThread() call can be posted to the main thread.
  */
 final class ListenerHolder {
 
-  volatile MainThreadListener a;
+  volatile MainThreadListener listener;
 
-  static void access$1100(ListenerHolder holder) {
+  static void post(ListenerHolder holder) {
     // the field is volatile, so it is read only once
-    MainThreadListener listener = holder.a;
-    // Nothing is posted while a is null.
+    MainThreadListener listener = holder.listener;
+    // Nothing is posted while listener is null.
     if (listener != null) {
       app.prefs.MainThread.post(new ListenerCall(listener));
     }

@@ -4,5 +4,5 @@ package com.appbrain.a;
  * A listener that ListenerHolder holds and calls on the main thread.
  */
 interface MainThreadListener {
-  void a();
+  void onMainThread();
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
  * Lays out the views of a PopupViews for a popup, in one of two arrangements.
  */
 interface PopupLayout {
-  LinearLayout a(ContextThemeWrapper tw, PopupViews views);
+  LinearLayout buildImageBeside(ContextThemeWrapper tw, PopupViews views);
 
-  LinearLayout b(ContextThemeWrapper tw, PopupViews views);
+  LinearLayout buildColumn(ContextThemeWrapper tw, PopupViews views);
 
   /** Whether the layouts start with the header row that holds b and c. */
-  boolean e();
+  boolean startsWithHeaderRow();
 }

@@ -17,7 +17,7 @@ public final class SideImageLayout implements PopupLayout {
    * again until its views are detached.
    */
   @Override
-  public LinearLayout a(ContextThemeWrapper tw, PopupViews button) {
+  public LinearLayout buildImageBeside(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams l;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
 
@@ -116,7 +116,7 @@ public final class SideImageLayout implements PopupLayout {
   }
 
   @Override
-  public LinearLayout b(ContextThemeWrapper tw, PopupViews button) {
+  public LinearLayout buildColumn(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams l;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
     LinearLayout.LayoutParams layoutParams;
@@ -153,7 +153,7 @@ public final class SideImageLayout implements PopupLayout {
     root.addView(button.e, layoutParams);
     button.e.setGravity(Gravity.CENTER_HORIZONTAL);
 
-    // h keeps the same 112 by 112 box as in a(), but here it sits between e and f.
+    // h keeps the same 112 by 112 box as in buildImageBeside(), but here it sits between e and f.
     l =
         new LinearLayout.LayoutParams(
             app.prefs.DisplayUtil.dpToPx(112),
@@ -195,7 +195,7 @@ public final class SideImageLayout implements PopupLayout {
   }
 
   @Override
-  public boolean e() {
+  public boolean startsWithHeaderRow() {
     return false;
   }
 }

@@ -13,7 +13,7 @@ final class StoredMessages {
    * The message that parser reads from the decoded text, or null when the text is empty, isn't
    * Base64 or doesn't parse.
    */
-  static Object a(e0.j0_2 parser, String encoded) {
+  static Object decode(e0.j0_2 parser, String encoded) {
     try {
       byte[] data = Base64.decode(encoded, Base64.DEFAULT);
       return data.length == 0 ? null : parser.parseFrom(data);

@@ -88,7 +88,7 @@ public class LayoutsAndStoresTest {
   @Test
   public void p3PutsTheImageBesideTheTextsOrStacksAllInOneColumn() {
     PopupViews v = views();
-    LinearLayout side = new SideImageLayout().a(context, v);
+    LinearLayout side = new SideImageLayout().buildImageBeside(context, v);
     LinearLayout row = (LinearLayout) side.getChildAt(0);
     assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
     ViewGroup icon = (ViewGroup) row.getChildAt(0);
@@ -102,16 +102,16 @@ public class LayoutsAndStoresTest {
     assertEquals(View.INVISIBLE, v.d.getVisibility());
 
     v = views();
-    LinearLayout column = new SideImageLayout().b(context, v);
+    LinearLayout column = new SideImageLayout().buildColumn(context, v);
     assertEquals(Arrays.asList(v.c, v.a, v.d, v.e, v.h, v.f, v.g, v.b, v.i, v.j),
         Arrays.asList(children(column)));
-    assertFalse(new SideImageLayout().e());
+    assertFalse(new SideImageLayout().startsWithHeaderRow());
   }
 
   @Test
   public void q3StartsBothArrangementsWithTheHeaderRow() {
     PopupViews v = views();
-    LinearLayout first = new HeaderRowLayout().a(context, v);
+    LinearLayout first = new HeaderRowLayout().buildImageBeside(context, v);
     ViewGroup header = (ViewGroup) first.getChildAt(0);
     assertSame(v.b, header.getChildAt(0));
     assertSame(v.c, header.getChildAt(2));
@@ -126,13 +126,13 @@ public class LayoutsAndStoresTest {
     assertEquals(10, v.h.getMeasuredHeight());
 
     v = views();
-    LinearLayout second = new HeaderRowLayout().b(context, v);
+    LinearLayout second = new HeaderRowLayout().buildColumn(context, v);
     header = (ViewGroup) second.getChildAt(0);
     assertSame(v.b, header.getChildAt(0));
     assertSame(v.c, header.getChildAt(2));
     assertEquals(Arrays.asList(v.a, v.d, v.e, v.h, v.f, v.g, v.i, v.j),
         Arrays.asList(children(second)).subList(1, 9));
-    assertTrue(new HeaderRowLayout().e());
+    assertTrue(new HeaderRowLayout().startsWithHeaderRow());
   }
 
   @Test
