@@ -1,6 +1,6 @@
 package app.config;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import proto.FormatException;
 import proto.MessageBase;
@@ -214,7 +214,7 @@ public final class ComebackTrigger extends MessageBase implements MessageLiteOrB
                 this.priority_ = visitor.visitInt(this.priority_, other.priority_, hasPriority(), other.hasPriority());
                 int otherCase = other.payloadCase_;
                 // payload field number 2 -> 1, 7 -> 2, none -> 3
-                switch (SwitchMaps.payloadCase[o0_2.b(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
+                switch (SwitchMaps.payloadCase[EnumOrdinals.ordinal(otherCase != 0 ? otherCase != 2 ? otherCase != 7 ? 0 : 2 : 1 : 3)]) {
                     case 1:
                         if (this.payloadCase_ != 2) {
                             payloadSet = false;

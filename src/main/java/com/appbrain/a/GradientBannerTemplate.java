@@ -32,10 +32,11 @@ final class GradientBannerTemplate extends AdViewTemplate {
 
     ShapeDrawable bgShape = BannerViews.frame(sizes.lineWidth, scaler);
     ShapeDrawable buttonShape = new ShapeDrawable(new RectShape());
-    // BlueButtonShader shades the button shape, and g0.b_2.c wraps it in a state list for the button
-    // background. DarkGradientShader gives the dark gray gradient passed last to BannerViews.createRow.
+    // BlueButtonShader shades the button shape, and g0.PressedStates.withPressedState wraps it in a
+    // state list for the button background. DarkGradientShader gives the dark gray gradient passed
+    // last to BannerViews.createRow.
     buttonShape.setShaderFactory(new BlueButtonShader());
-    StateListDrawable buttonBackground = g0.b_2.c(buttonShape);
+    StateListDrawable buttonBackground = g0.PressedStates.withPressedState(buttonShape);
     ShapeDrawable gradientShape = new ShapeDrawable(new RectShape());
     gradientShape.setShaderFactory(new DarkGradientShader());
 

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import android.util.SparseArray;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import ads.InterstitialListener;
 import ads.LoadError;
@@ -41,7 +41,7 @@ final class EventDispatchTask implements Runnable {
 
     try {
       InterstitialListener listener = entry.listener;
-      switch (EventSwitchMap.indices[o0_2.b(action)]) {
+      switch (EventSwitchMap.indices[EnumOrdinals.ordinal(action)]) {
         case 1:
           // The started flag keeps presentation reported once. It also decides later between
           // onClosed and onFailed.

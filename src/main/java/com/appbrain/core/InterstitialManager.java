@@ -187,7 +187,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             int i = interstitialManager.state;
             if (i != 4) {
-                Log2.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.a_2.c(i)));
+                Log2.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
             } else {
                 interstitialManager.setState(1);
                 interstitialManager.preload();
@@ -204,7 +204,7 @@ public final class InterstitialManager {
             if (interstitialListener == interstitialManager.listener) {
                 int i = interstitialManager.state;
                 if (i != 2) {
-                    Log2.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.a_2.c(i)));
+                    Log2.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
                 } else {
                     Log2.check("wrappedListener.onAdLoaded() should only be called when mediating", interstitialManager.presenter != null);
                     // A mediated success is recorded in the click cache, and a mediated failure
@@ -230,7 +230,7 @@ public final class InterstitialManager {
                 } else {
                     int i = interstitialManager.state;
                     if (i != 2) {
-                        Log2.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.a_2.c(i)));
+                        Log2.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
                     } else {
                         Log2.check("wrappedListener.onAdFailedToLoad() should only be called when mediating", interstitialManager.presenter != null);
                         clickCache.clear(interstitialManager.currentRequest.getKey());
@@ -247,7 +247,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             if (interstitialListener == interstitialManager.listener) {
                 boolean showing = interstitialManager.isShowing();
-                Log2.check("Unexpected state in onInterstitialPresented: ".concat(androidx.concurrent.futures.a_2.c(interstitialManager.state)), showing);
+                Log2.check("Unexpected state in onInterstitialPresented: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
                 if (showing) {
                     return true;
                 }
@@ -260,7 +260,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             if (interstitialListener == interstitialManager.listener) {
                 boolean showing = interstitialManager.isShowing();
-                Log2.check("Unexpected state in onInterstitialClick: ".concat(androidx.concurrent.futures.a_2.c(interstitialManager.state)), showing);
+                Log2.check("Unexpected state in onInterstitialClick: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
                 if (showing) {
                     return true;
                 }
@@ -284,7 +284,7 @@ public final class InterstitialManager {
             return false;
         }
         if (!isShowing()) {
-            Log2.error("Unexpected state in onInterstitialDismissed: ".concat(androidx.concurrent.futures.a_2.c(this.state)));
+            Log2.error("Unexpected state in onInterstitialDismissed: ".concat(androidx.concurrent.futures.InterstitialStates.name(this.state)));
             return false;
         }
         int i = this.state;

@@ -8,14 +8,14 @@ import android.graphics.drawable.StateListDrawable;
 /**
  * Drawables for pressable views.
  */
-public final class b_2 {
-  private b_2() {
+public final class PressedStates {
+  private PressedStates() {
   }
 
   /**
    * The shape as is, and a darkened copy of it while pressed or focused.
    */
-  public static StateListDrawable c(ShapeDrawable shape) {
+  public static StateListDrawable withPressedState(ShapeDrawable shape) {
     ShapeDrawable pressed = new ShapeDrawable(shape.getShape());
     pressed.setShaderFactory(shape.getShaderFactory());
     pressed.getPaint().set(shape.getPaint());

@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
 /** Ordinal of an unboxed enum value (0 stands for null). */
-public final class o0_2 {
-  private o0_2() {
+public final class EnumOrdinals {
+  private EnumOrdinals() {
   }
 
-  public static int b(int value) {
+  public static int ordinal(int value) {
     if (value == 0) {
       throw null;
     }
