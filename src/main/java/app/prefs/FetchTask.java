@@ -16,32 +16,30 @@ final class FetchTask extends AsyncTask
     }
 
     /**
-     * A 404, any other failure or a thrown error all give an AdsScene built from null, so
+     * A 404, any other failure or a thrown error all give a FetchResult built from null, so
      * callbacks always get a result.
      */
     @Override
     protected final Object doInBackground()
     {
-        AdsScene obj;
+        FetchResult result;
         try
         {
-            HttpClient httpclient = HttpClient.getInstance();
-            String s = url;
-            HttpResponse response = httpclient.get(s);
+            HttpResponse response = HttpClient.getInstance().get(url);
             if (response.getStatusCode() != 200)
             {
                 new IOException("Http " + response.getStatusCode());
-                obj = new AdsScene(null);
+                result = new FetchResult(null);
             } else
             {
-                obj = new AdsScene(response.getBody());
+                result = new FetchResult(response.getBody());
             }
         }
         catch (Throwable throwable)
         {
-            obj = new AdsScene(null);
+            result = new FetchResult(null);
         }
-        return obj;
+        return result;
     }
 
     /**
@@ -51,15 +49,15 @@ final class FetchTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        AdsScene adsscene = (AdsScene)obj;
+        FetchResult result = (FetchResult)obj;
         synchronized (owner.pendingRequests)
         {
-            List list = (List)owner.pendingRequests.get(url);
+            List<ResultCallback> list = owner.pendingRequests.get(url);
             if (list != null)
             {
-                for (ResultCallback callback : (List<ResultCallback>)list)
+                for (ResultCallback callback : list)
                 {
-                    callback.accept(adsscene);
+                    callback.accept(result);
                 }
             }
             owner.pendingRequests.remove(url);

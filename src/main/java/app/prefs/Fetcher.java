@@ -14,7 +14,7 @@ public final class Fetcher
     final Map<String, List<ResultCallback>> pendingRequests = new HashMap<>();
 
     /**
-     * The callback gets an AdsScene on the main thread once the fetch ends.
+     * The callback gets a FetchResult on the main thread once the fetch ends.
      */
     public final void fetch(String s, ResultCallback callback)
     {

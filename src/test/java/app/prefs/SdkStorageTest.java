@@ -132,10 +132,10 @@ public class SdkStorageTest {
       await(() -> ok.size() == 2 && failed.size() == 2);
 
       byte[] hello = "hello".getBytes(StandardCharsets.UTF_8);
-      assertArrayEquals(hello, ((AdsScene) ok.get(0)).body);
-      assertArrayEquals(hello, ((AdsScene) ok.get(1)).body);
-      assertNull(((AdsScene) failed.get(0)).body);
-      assertNull(((AdsScene) failed.get(1)).body);
+      assertArrayEquals(hello, ((FetchResult) ok.get(0)).body);
+      assertArrayEquals(hello, ((FetchResult) ok.get(1)).body);
+      assertNull(((FetchResult) failed.get(0)).body);
+      assertNull(((FetchResult) failed.get(1)).body);
       assertTrue(fetcher.pendingRequests.isEmpty());
     } finally {
       server.stop(0);
@@ -156,7 +156,7 @@ public class SdkStorageTest {
       List<Object> result = new ArrayList<>();
       new Fetcher().fetch("http://127.0.0.1:" + server.getAddress().getPort() + "/", result::add);
       await(() -> result.size() == 1);
-      assertNull(((AdsScene) result.get(0)).body);
+      assertNull(((FetchResult) result.get(0)).body);
     } finally {
       server.stop(0);
     }

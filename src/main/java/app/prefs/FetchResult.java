@@ -3,12 +3,12 @@ package app.prefs;
 /**
  * What a fetch hands its callbacks: the response body, or null when the fetch failed.
  */
-public final class AdsScene
+public final class FetchResult
 {
     public final byte[] body;
 
-    public AdsScene(byte[] abyte0)
+    public FetchResult(byte[] body)
     {
-        body = abyte0;
+        this.body = body;
     }
 }
