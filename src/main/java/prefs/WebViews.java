@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * WebView creation that survives devices without a working WebView.
@@ -18,7 +18,7 @@ public final class WebViews {
     try {
       return new WebView(context);
     } catch (Throwable t) {
-      Log2.logException("WebView not available", t);
+      SdkLog.logException("WebView not available", t);
       return null;
     }
   }

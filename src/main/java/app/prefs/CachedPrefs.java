@@ -114,7 +114,7 @@ public final class CachedPrefs {
             } else
             {
                 String s = (new StringBuilder("Unhandled value type:  ")).append(entry.getKey()).append(" ").append(obj).append(" ").append(String.valueOf(obj.getClass())).toString();
-                Log2.warn(s);
+                SdkLog.warn(s);
             }
         }
         version.incrementAndGet();
@@ -185,20 +185,20 @@ public final class CachedPrefs {
             // overwrite the target in place.
             if (!tmpFile.renameTo(file1))
             {
-                Log2.warn((new StringBuilder("rename ")).append(tmpFile).append(" to ").append(file1).append(" failed.").toString());
+                SdkLog.warn((new StringBuilder("rename ")).append(tmpFile).append(" to ").append(file1).append(" failed.").toString());
                 if (!file1.delete())
                 {
-                    Log2.warn((new StringBuilder("unable to delete file ")).append(file1).toString());
+                    SdkLog.warn((new StringBuilder("unable to delete file ")).append(file1).toString());
                 }
                 boolean renamed;
                 if (!tmpFile.exists())
                 {
-                    Log2.warn((new StringBuilder("temp file is gone after failed rename ")).append(tmpFile).toString());
+                    SdkLog.warn((new StringBuilder("temp file is gone after failed rename ")).append(tmpFile).toString());
                     renamed = false;
                 } else
                 if (tmpFile.renameTo(file1))
                 {
-                    Log2.warn("rename succeeded after deleting target file");
+                    SdkLog.warn("rename succeeded after deleting target file");
                     renamed = true;
                 } else
                 {
@@ -207,7 +207,7 @@ public final class CachedPrefs {
                 if (!renamed)
                 {
                     // last resort: write the target file in place
-                    Log2.warn("writing file directly");
+                    SdkLog.warn("writing file directly");
                     makeWritable(file1);
                     FileOutputStream direct = null;
                     try
@@ -231,7 +231,7 @@ public final class CachedPrefs {
     {
         if (file1.exists() && !file1.canWrite())
         {
-            Log2.warn((new StringBuilder("making file ")).append(file1).append(" writable.").toString());
+            SdkLog.warn((new StringBuilder("making file ")).append(file1).append(" writable.").toString());
             file1.setWritable(true);
         }
     }
@@ -271,7 +271,7 @@ public final class CachedPrefs {
         }
         catch (Exception exception)
         {
-            Log2.error((new StringBuilder("Error reading from ")).append(file).toString(), exception);
+            SdkLog.error((new StringBuilder("Error reading from ")).append(file).toString(), exception);
             if (exception instanceof FormatException)
             {
                 try

@@ -23,7 +23,7 @@ final class WriteFileRunnable implements Runnable
         }
         catch (Exception exception)
         {
-            Log2.error((new StringBuilder("Couldn't write to ")).append(String.valueOf(cachedprefs.file)).toString(), exception);
+            SdkLog.error((new StringBuilder("Couldn't write to ")).append(String.valueOf(cachedprefs.file)).toString(), exception);
         }
     }
 }

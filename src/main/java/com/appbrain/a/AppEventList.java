@@ -47,7 +47,7 @@ final class AppEventList implements List<e0.g0_2> {
     // removed.
     int maximumSize = 32;
     if (t.size() > maximumSize) {
-      app.prefs.Log2.error("Collection size was " + t.size() + ", > "
+      app.prefs.SdkLog.error("Collection size was " + t.size() + ", > "
           + maximumSize + " @" + method);
       t.size();
       while (t.size() > maximumSize) {

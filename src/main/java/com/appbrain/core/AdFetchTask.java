@@ -1,7 +1,7 @@
 package com.appbrain.core;
 
 import app.prefs.AsyncTask;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Asks the ad server for an ad in the background, then caches the result and hands it to every
@@ -21,7 +21,7 @@ final class AdFetchTask extends AsyncTask {
     try {
       return AdResult.parse(ApiClient.getInstance().request("ad?" + key.toQuery(), null));
     } catch (Exception e) {
-      Log2.warn("ad request failed: " + e);
+      SdkLog.warn("ad request failed: " + e);
       return null;
     }
   }

@@ -10,7 +10,7 @@ import java.net.URL;
 import app.config.Envelope;
 import config.ConfigRequest;
 import app.prefs.AsyncTask;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * The SDK's HTTP client for its ad server, at the base URL that ServerUrls reads from its setting.
@@ -75,7 +75,7 @@ final class ApiClient {
         try {
           request(path, body);
         } catch (IOException e) {
-          Log2.warn("report failed: " + e);
+          SdkLog.warn("report failed: " + e);
         }
       }
     });

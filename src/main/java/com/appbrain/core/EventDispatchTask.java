@@ -6,7 +6,7 @@ import androidx.fragment.app.EnumOrdinals;
 
 import ads.InterstitialListener;
 import ads.LoadError;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Delivers an event to the {@link AdListener} registered under a listener id.
@@ -35,7 +35,7 @@ final class EventDispatchTask implements Runnable {
       error.append(" id ");
       error.append(id);
       String errorMessage = error.toString();
-      Log2.warn(errorMessage);
+      SdkLog.warn(errorMessage);
       return;
     }
 

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Opens an ad's URL: a market: link in the Play Store, or on the Play Store web site when there
@@ -17,7 +17,7 @@ final class IntentLauncher {
 
   static void launch(Activity activity, String url, OfferwallOptions options) {
     if (activity == null) {
-      Log2.warn("no activity to open " + url);
+      SdkLog.warn("no activity to open " + url);
       return;
     }
     try {
@@ -26,7 +26,7 @@ final class IntentLauncher {
       if (url.startsWith("market://")) {
         launch(activity, "https://play.google.com/store/apps/" + url.substring(9), options);
       } else {
-        Log2.warn("can't open " + url);
+        SdkLog.warn("can't open " + url);
       }
     }
   }

@@ -11,7 +11,7 @@ import ads.AdKey;
 import ads.InterstitialListener;
 import app.config.Measurement;
 import app.config.ShowOptions;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 import app.prefs.MainThread;
 import mediation.InterstitialPresenter;
 import mediation.PreloadPolicy;
@@ -93,7 +93,7 @@ public final class InterstitialManager {
     public final synchronized void attachActivity(Context context) {
         Activity activity = MainThread.getActivity(context);
         Activity activity2 = this.activity;
-        Log2.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
+        SdkLog.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
         this.activity = activity;
         preload();
     }
@@ -187,7 +187,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             int i = interstitialManager.state;
             if (i != 4) {
-                Log2.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+                SdkLog.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
             } else {
                 interstitialManager.setState(1);
                 interstitialManager.preload();
@@ -204,9 +204,9 @@ public final class InterstitialManager {
             if (interstitialListener == interstitialManager.listener) {
                 int i = interstitialManager.state;
                 if (i != 2) {
-                    Log2.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+                    SdkLog.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
                 } else {
-                    Log2.check("wrappedListener.onAdLoaded() should only be called when mediating", interstitialManager.presenter != null);
+                    SdkLog.check("wrappedListener.onAdLoaded() should only be called when mediating", interstitialManager.presenter != null);
                     // A mediated success is recorded in the click cache, and a mediated failure
                     // clears it.
                     clickCache.record(interstitialManager.currentRequest.getKey());
@@ -230,9 +230,9 @@ public final class InterstitialManager {
                 } else {
                     int i = interstitialManager.state;
                     if (i != 2) {
-                        Log2.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+                        SdkLog.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
                     } else {
-                        Log2.check("wrappedListener.onAdFailedToLoad() should only be called when mediating", interstitialManager.presenter != null);
+                        SdkLog.check("wrappedListener.onAdFailedToLoad() should only be called when mediating", interstitialManager.presenter != null);
                         clickCache.clear(interstitialManager.currentRequest.getKey());
                         interstitialManager.setState(1);
                         z = true;
@@ -247,7 +247,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             if (interstitialListener == interstitialManager.listener) {
                 boolean showing = interstitialManager.isShowing();
-                Log2.check("Unexpected state in onInterstitialPresented: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
+                SdkLog.check("Unexpected state in onInterstitialPresented: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
                 if (showing) {
                     return true;
                 }
@@ -260,7 +260,7 @@ public final class InterstitialManager {
         synchronized (interstitialManager) {
             if (interstitialListener == interstitialManager.listener) {
                 boolean showing = interstitialManager.isShowing();
-                Log2.check("Unexpected state in onInterstitialClick: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
+                SdkLog.check("Unexpected state in onInterstitialClick: ".concat(androidx.concurrent.futures.InterstitialStates.name(interstitialManager.state)), showing);
                 if (showing) {
                     return true;
                 }
@@ -284,7 +284,7 @@ public final class InterstitialManager {
             return false;
         }
         if (!isShowing()) {
-            Log2.error("Unexpected state in onInterstitialDismissed: ".concat(androidx.concurrent.futures.InterstitialStates.name(this.state)));
+            SdkLog.error("Unexpected state in onInterstitialDismissed: ".concat(androidx.concurrent.futures.InterstitialStates.name(this.state)));
             return false;
         }
         int i = this.state;
@@ -308,7 +308,7 @@ public final class InterstitialManager {
         boolean z;
         Activity activity = MainThread.getActivity(context);
         Activity activity2 = this.activity;
-        Log2.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
+        SdkLog.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
         this.activity = activity;
         int i = this.state;
         if (i != 2 && i != 4) {
@@ -333,7 +333,7 @@ public final class InterstitialManager {
                     if (!ready) {
                         z = false;
                     } else {
-                        Log2.check("Wrapped listener should always be initialized", this.listener != null);
+                        SdkLog.check("Wrapped listener should always be initialized", this.listener != null);
                         // A mediated presenter bypasses ShowThrottle.
                         z = this.presenter != null || ShowThrottle.INSTANCE.canShow(measurement, this.lastPreloadTime);
                         if (z) {

@@ -1,6 +1,6 @@
 package com.appbrain.core;
 
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Loads the offerwall URL into the WebView, once it is ready.
@@ -20,7 +20,7 @@ final class LoadOfferwallTask implements Runnable {
     try {
       fragment.webView.loadUrl(fragment.loader.get());
     } catch (Exception e) {
-      Log2.logException("Can't build the offerwall URL", e);
+      SdkLog.logException("Can't build the offerwall URL", e);
       fragment.closeHost();
     }
   }

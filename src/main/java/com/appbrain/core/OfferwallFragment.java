@@ -31,7 +31,7 @@ import app.prefs.AsyncTask;
 import app.prefs.CachedPrefs;
 import app.prefs.DisplayUtil;
 import app.prefs.InitState;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 import app.prefs.Platform;
 import prefs.ReadyCheck;
 import app.prefs.ThreadUtil;
@@ -86,7 +86,7 @@ public final class OfferwallFragment extends BaseOverlay {
         .getSerializable("intlop");
     // Without options, no view is created and the host gets null.
     if (options == null) {
-      Log2.error("Can't show offerwall without options");
+      SdkLog.error("Can't show offerwall without options");
       return null;
     }
     int source = args.getInt("src",

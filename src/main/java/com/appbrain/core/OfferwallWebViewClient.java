@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Navigation in the offerwall page: a loaded page presents the offerwall; links that are not web
@@ -33,14 +33,14 @@ final class OfferwallWebViewClient extends WebViewClient {
       fragment.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
       EventDispatcher.dispatch(fragment.getAid(), 2);
     } catch (ActivityNotFoundException e) {
-      Log2.warn("No app opens " + url);
+      SdkLog.warn("No app opens " + url);
     }
     return true;
   }
 
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    Log2.warn("Offerwall page failed: " + description);
+    SdkLog.warn("Offerwall page failed: " + description);
     fragment.closeHost();
   }
 }

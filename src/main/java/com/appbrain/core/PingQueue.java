@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.AsyncTask;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * The bridge's tracking pings, sent one at a time, in order, in the background. The position is
@@ -99,7 +99,7 @@ final class PingQueue {
         connection.disconnect();
       }
     } catch (Exception e) {
-      Log2.warn("Tracking ping failed: " + e);
+      SdkLog.warn("Tracking ping failed: " + e);
       return false;
     }
   }

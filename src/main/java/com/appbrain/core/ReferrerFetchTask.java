@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.prefs.CachedPrefs;
 import app.prefs.InitState;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 import app.prefs.ResultCallback;
 
 /**
@@ -62,7 +62,7 @@ final class ReferrerFetchTask implements Runnable {
               "Couldn't find referrer API dependency. "
                   + "Please check https://docs.example/referrer-setup for the correct AdKit SDK setup.");
         } else {
-          Log2.logException("conn installref", throwable);
+          SdkLog.logException("conn installref", throwable);
         }
       }
     } else {

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import app.prefs.InitState;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Listener passed when connecting to the install referrer service.
@@ -41,7 +41,7 @@ final class ReferrerStateListener implements InstallReferrerStateListener {
                 InitState.commit(editor);
             }
         } catch (Exception e) {
-            Log2.logException("read installref", e);
+            SdkLog.logException("read installref", e);
         } finally {
             client.endConnection();
             cache.latch.countDown();

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The SDK's logging, and checks that log instead of throwing when a condition fails.
  */
-public final class Log2
+public final class SdkLog
 {
     private static final String TAG = "AdKit";
 
-    private Log2()
+    private SdkLog()
     {
     }
 
