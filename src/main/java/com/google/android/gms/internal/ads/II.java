@@ -2,12 +2,12 @@ package com.google.android.gms.internal.ads;
 
 public final class II implements Ba0 {
 
-    private final La0 a;
-    private final La0 b;
+    private final La0 firstSupplier;
+    private final La0 secondSupplier;
 
     public II(La0 firstSupplier, La0 secondSupplier) {
-        this.a = firstSupplier;
-        this.b = secondSupplier;
+        this.firstSupplier = firstSupplier;
+        this.secondSupplier = secondSupplier;
     }
 
     /**
@@ -16,8 +16,8 @@ public final class II implements Ba0 {
      */
     @Override
     public final HI b() {
-        xI first = (xI) this.a.b();
-        AI second = ((BI) this.b).b();
+        xI first = (xI) this.firstSupplier.b();
+        AI second = ((BI) this.secondSupplier).b();
         return new HI(first, second);
     }
 }

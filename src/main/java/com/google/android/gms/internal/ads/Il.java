@@ -13,35 +13,35 @@ public final class Il extends M6 implements Jl {
     }
 
     @Override // com.google.android.gms.internal.ads.Jl
-    public final void h1(Tl tl, Ql ql) {
+    public final void h1(Tl request, Ql listener) {
         Parcel parcel = a();
-        O6.d(parcel, tl);
-        O6.f(parcel, ql);
+        O6.d(parcel, request);
+        O6.f(parcel, listener);
         // Codes 4 to 7 must match the remote service's transaction numbering.
         W(parcel, 4);
     }
 
     @Override // com.google.android.gms.internal.ads.Jl
-    public final void l3(Tl tl, Ql ql) {
+    public final void l3(Tl request, Ql listener) {
         Parcel parcel = a();
-        O6.d(parcel, tl);
-        O6.f(parcel, ql);
+        O6.d(parcel, request);
+        O6.f(parcel, listener);
         W(parcel, 5);
     }
 
     @Override // com.google.android.gms.internal.ads.Jl
-    public final void I3(Tl tl, Ql ql) {
+    public final void I3(Tl request, Ql listener) {
         Parcel parcel = a();
-        O6.d(parcel, tl);
-        O6.f(parcel, ql);
+        O6.d(parcel, request);
+        O6.f(parcel, listener);
         W(parcel, 6);
     }
 
     @Override // com.google.android.gms.internal.ads.Jl
-    public final void w0(String str, Ql ql) {
+    public final void w0(String requestId, Ql listener) {
         Parcel parcel = a();
-        parcel.writeString(str);
-        O6.f(parcel, ql);
+        parcel.writeString(requestId);
+        O6.f(parcel, listener);
         W(parcel, 7);
     }
 }

@@ -14,17 +14,17 @@ public final class ll extends M6 implements nl {
     }
 
     @Override // com.google.android.gms.internal.ads.nl
-    public final void j1(List list) {
+    public final void j1(List urls) {
         Parcel parcel = a();
         // Elements are written as a typed list, so they must be Parcelable.
-        parcel.writeTypedList(list);
+        parcel.writeTypedList(urls);
         W(parcel, 1);
     }
 
     @Override // com.google.android.gms.internal.ads.nl
-    public final void F(String str) {
+    public final void F(String error) {
         Parcel parcel = a();
-        parcel.writeString(str);
+        parcel.writeString(error);
         W(parcel, 2);
     }
 }
