@@ -51,13 +51,13 @@ public final class InterstitialManager {
     final InterstitialListener wrappedListener;
     private final boolean autoShow;
 
-    public InterstitialManager(AdRequest adRequest, Measurement measurement, InterstitialListener interstitialListener, boolean z) {
+    public InterstitialManager(AdRequest adRequest, Measurement measurement, InterstitialListener interstitialListener, boolean autoShow) {
         this.initialRequest = adRequest;
         this.currentRequest = adRequest;
         this.settings = measurement;
         this.dismissCallback = null;
         this.wrappedListener = interstitialListener;
-        this.autoShow = z;
+        this.autoShow = autoShow;
     }
 
     /**
@@ -69,8 +69,8 @@ public final class InterstitialManager {
     }
 
     private boolean isShowing() {
-        int i = this.state;
-        return i == 5 || i == 6 || i == 7;
+        int state = this.state;
+        return state == 5 || state == 6 || state == 7;
     }
 
     /**
@@ -92,8 +92,8 @@ public final class InterstitialManager {
      */
     public final synchronized void attachActivity(Context context) {
         Activity activity = MainThread.getActivity(context);
-        Activity activity2 = this.activity;
-        SdkLog.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
+        Activity previous = this.activity;
+        SdkLog.check("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
         this.activity = activity;
         preload();
     }
@@ -104,12 +104,12 @@ public final class InterstitialManager {
      */
     private void preload() {
         this.preloadRequested = true;
-        int i = this.state;
-        if (i != 2 && i != 3 && i != 4 && i != 7) {
-            if (i != 5 && i != 6) {
+        int state = this.state;
+        if (state != 2 && state != 3 && state != 4 && state != 7) {
+            if (state != 5 && state != 6) {
                 long preloadDelay = getPreloadDelay();
                 if (preloadDelay > 0) {
-                    Log.println(4, "AppBrain", "Scheduling preload in " + (preloadDelay / 1000.0d) + " sec.");
+                    Log.println(Log.INFO, "AppBrain", "Scheduling preload in " + (preloadDelay / 1000.0d) + " sec.");
                     setState(4);
                     this.handler.postDelayed(this.preloadRunnable, preloadDelay);
                     return;
@@ -117,35 +117,35 @@ public final class InterstitialManager {
                 this.lastPreloadTime = System.currentTimeMillis();
                 // The key is taken before currentRequest is reset. The reset drops extras appended
                 // by an earlier forced load.
-                AdKey keyOf = AdRequest.keyOf(this.currentRequest.getKey());
+                AdKey key = AdRequest.keyOf(this.currentRequest.getKey());
                 this.currentRequest = this.initialRequest;
                 // Mediation is used only with autoShow and when PreloadPolicy allows it. Otherwise
                 // loadAd ends directly in state 3 or 1.
-                if (this.autoShow && PreloadPolicy.getInstance().shouldPreload(keyOf)) {
+                if (this.autoShow && PreloadPolicy.getInstance().shouldPreload(key)) {
                     setState(2);
                     resetListener();
                     // Created after resetListener, so the presenter reports to the fresh wrapper.
-                    this.presenter = InterstitialPresenter.create(this.activity, keyOf, this.listener);
+                    this.presenter = InterstitialPresenter.create(this.activity, key, this.listener);
                     this.presenter.start();
                     return;
                 }
                 loadAd(null);
                 return;
             }
-            Log.println(4, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
+            Log.println(Log.INFO, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
             setState(7);
             return;
         }
-        Log.println(5, "AppBrain", "Interstitial already preloaded, ignoring preload");
+        Log.println(Log.WARN, "AppBrain", "Interstitial already preloaded, ignoring preload");
     }
 
     /**
      * On failure: state 1, the preload cache entry is cleared, the app is told on the main thread,
-     * and the method returns false. On success: state 3, and str is appended to the extras once.
+     * and the method returns false. On success: state 3, and extra is appended to the extras once.
      * For example, "a=1" plus "not_preloaded" gives "a=1&not_preloaded". The contains test is a
      * substring match.
      */
-    private boolean loadAd(String str) {
+    private boolean loadAd(String extra) {
         if (!AdLoader.tryLoad(this.settings)) {
             setState(1);
             resetListener();
@@ -157,10 +157,8 @@ public final class InterstitialManager {
         }
         setState(3);
         resetListener();
-        if (!TextUtils.isEmpty(str) && (this.currentRequest.getExtras() == null || !this.currentRequest.getExtras().contains(str))) {
-            AdRequest adRequest = this.currentRequest;
-            AdRequest adRequest2 = new AdRequest(adRequest, !TextUtils.isEmpty(adRequest.getExtras()) ? this.currentRequest.getExtras() + "&" + str : str);
-            this.currentRequest = adRequest2;
+        if (!TextUtils.isEmpty(extra) && (this.currentRequest.getExtras() == null || !this.currentRequest.getExtras().contains(extra))) {
+            this.currentRequest = new AdRequest(this.currentRequest, !TextUtils.isEmpty(this.currentRequest.getExtras()) ? this.currentRequest.getExtras() + "&" + extra : extra);
         }
         // Recorded so later calls to getPreloadDelay account for this load.
         preloadCache.record(this.currentRequest.getKey());
@@ -174,9 +172,9 @@ public final class InterstitialManager {
      * Every transition cancels a pending scheduled preload, so leaving state 4 by any route drops
      * it.
      */
-    private void setState(int i) {
+    private void setState(int newState) {
         this.handler.removeCallbacks(this.preloadRunnable);
-        this.state = i;
+        this.state = newState;
     }
 
     /**
@@ -185,9 +183,9 @@ public final class InterstitialManager {
      */
     static void onScheduledPreload(InterstitialManager interstitialManager) {
         synchronized (interstitialManager) {
-            int i = interstitialManager.state;
-            if (i != 4) {
-                SdkLog.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+            int state = interstitialManager.state;
+            if (state != 4) {
+                SdkLog.error("Unexpected state in onScheduledPreload: ".concat(androidx.concurrent.futures.InterstitialStates.name(state)));
             } else {
                 interstitialManager.setState(1);
                 interstitialManager.preload();
@@ -196,51 +194,51 @@ public final class InterstitialManager {
     }
 
     static boolean onInterstitialLoaded(InterstitialManager interstitialManager, InterstitialListener interstitialListener) {
-        boolean z;
+        boolean handled;
         synchronized (interstitialManager) {
-            z = false;
+            handled = false;
             // Events from any wrapper other than the current one return false and never reach the
             // app.
             if (interstitialListener == interstitialManager.listener) {
-                int i = interstitialManager.state;
-                if (i != 2) {
-                    SdkLog.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+                int state = interstitialManager.state;
+                if (state != 2) {
+                    SdkLog.error("Unexpected state in onInterstitialLoaded: ".concat(androidx.concurrent.futures.InterstitialStates.name(state)));
                 } else {
                     SdkLog.check("wrappedListener.onAdLoaded() should only be called when mediating", interstitialManager.presenter != null);
                     // A mediated success is recorded in the click cache, and a mediated failure
                     // clears it.
                     clickCache.record(interstitialManager.currentRequest.getKey());
                     interstitialManager.setState(3);
-                    z = true;
+                    handled = true;
                 }
             }
         }
-        return z;
+        return handled;
     }
 
     static boolean onInterstitialFailedToLoad(InterstitialManager interstitialManager, InterstitialListener interstitialListener) {
-        boolean z;
+        boolean handled;
         synchronized (interstitialManager) {
-            z = false;
+            handled = false;
             if (interstitialListener == interstitialManager.listener) {
                 // A failure while showing ends the show the same way a dismissal does.
                 if (interstitialManager.isShowing()) {
-                    Log.println(5, "AppBrain", "Interstitial loading error while showing");
-                    z = interstitialManager.onInterstitialDismissed(interstitialListener);
+                    Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
+                    handled = interstitialManager.onInterstitialDismissed(interstitialListener);
                 } else {
-                    int i = interstitialManager.state;
-                    if (i != 2) {
-                        SdkLog.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.InterstitialStates.name(i)));
+                    int state = interstitialManager.state;
+                    if (state != 2) {
+                        SdkLog.error("Unexpected state in onInterstitialFailedToLoad: ".concat(androidx.concurrent.futures.InterstitialStates.name(state)));
                     } else {
                         SdkLog.check("wrappedListener.onAdFailedToLoad() should only be called when mediating", interstitialManager.presenter != null);
                         clickCache.clear(interstitialManager.currentRequest.getKey());
                         interstitialManager.setState(1);
-                        z = true;
+                        handled = true;
                     }
                 }
             }
         }
-        return z;
+        return handled;
     }
 
     static boolean onInterstitialPresented(InterstitialManager interstitialManager, InterstitialListener interstitialListener) {
@@ -287,13 +285,13 @@ public final class InterstitialManager {
             SdkLog.error("Unexpected state in onInterstitialDismissed: ".concat(androidx.concurrent.futures.InterstitialStates.name(this.state)));
             return false;
         }
-        int i = this.state;
+        int previousState = this.state;
         setState(1);
-        if (i != 7 && (i != 6 || !this.preloadRequested)) {
+        if (previousState != 7 && (previousState != 6 || !this.preloadRequested)) {
             return true;
         }
-        if (i == 6) {
-            Log.println(5, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
+        if (previousState == 6) {
+            Log.println(Log.WARN, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
         }
         preload();
         return true;
@@ -304,55 +302,55 @@ public final class InterstitialManager {
      * a delay remains. A preloaded ad goes from 3 to 5. Otherwise the ad loads now, tagged
      * "not_preloaded", and goes to 6. Returns whether a ShowTask was posted.
      */
-    public final synchronized boolean show(Context context, Measurement measurement, double d, ShowOptions showOptions) {
-        boolean z;
+    public final synchronized boolean show(Context context, Measurement measurement, double ratio, ShowOptions showOptions) {
+        boolean shown;
         Activity activity = MainThread.getActivity(context);
-        Activity activity2 = this.activity;
-        SdkLog.check("InterstitialBuilder used with multiple activities", activity2 == null || activity2 == activity);
+        Activity previous = this.activity;
+        SdkLog.check("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
         this.activity = activity;
-        int i = this.state;
-        if (i != 2 && i != 4) {
+        int state = this.state;
+        if (state != 2 && state != 4) {
             if (isShowing()) {
-                Log.println(4, "AppBrain", "Interstitial is already showing.");
-                z = false;
+                Log.println(Log.INFO, "AppBrain", "Interstitial is already showing.");
+                shown = false;
             } else {
                 long preloadDelay = getPreloadDelay();
                 if (preloadDelay > 0) {
-                    Log.println(4, "AppBrain", "Interstitial will be ready again in " + (preloadDelay / 1000.0d) + " sec.");
-                    z = false;
+                    Log.println(Log.INFO, "AppBrain", "Interstitial will be ready again in " + (preloadDelay / 1000.0d) + " sec.");
+                    shown = false;
                 } else {
                     boolean preloaded = this.state == 3;
                     boolean ready = true;
                     if (!preloaded) {
-                        Log.println(4, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
+                        Log.println(Log.INFO, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
                         this.currentRequest = this.initialRequest;
                         // 0 marks this as a load forced at show time for ShowThrottle.
                         this.lastPreloadTime = 0L;
                         ready = loadAd("not_preloaded");
                     }
                     if (!ready) {
-                        z = false;
+                        shown = false;
                     } else {
                         SdkLog.check("Wrapped listener should always be initialized", this.listener != null);
                         // A mediated presenter bypasses ShowThrottle.
-                        z = this.presenter != null || ShowThrottle.INSTANCE.canShow(measurement, this.lastPreloadTime);
-                        if (z) {
+                        shown = this.presenter != null || ShowThrottle.INSTANCE.canShow(measurement, this.lastPreloadTime);
+                        if (shown) {
                             // The state is set before posting, so a second show is refused until
                             // dismissal.
                             setState(preloaded ? 5 : 6);
-                            MainThread.post(new ShowTask(this.activity != null ? this.activity : context, measurement != null, this.currentRequest, this.listener, this.presenter, d, showOptions));
+                            MainThread.post(new ShowTask(this.activity != null ? this.activity : context, measurement != null, this.currentRequest, this.listener, this.presenter, ratio, showOptions));
                         }
                     }
                 }
             }
         } else {
-            Log.println(4, "AppBrain", "Interstitial is still preloading.");
-            z = false;
+            Log.println(Log.INFO, "AppBrain", "Interstitial is still preloading.");
+            shown = false;
         }
         // Posted on every refused show.
-        if (!z && this.dismissCallback != null) {
+        if (!shown && this.dismissCallback != null) {
             MainThread.post(this.dismissCallback);
         }
-        return z;
+        return shown;
     }
 }
