@@ -13,24 +13,24 @@ final class AdClickListener implements View.OnClickListener {
     final ClickHandler owner;
     final String trackingId;
 
-    AdClickListener(ClickHandler clickHandler, String str) {
+    AdClickListener(ClickHandler clickHandler, String trackingId) {
         this.owner = clickHandler;
-        this.trackingId = str;
+        this.trackingId = trackingId;
     }
 
     @Override
     public final void onClick(View view) {
         ClickHandler clickHandler = this.owner;
         Activity activity = MainThread.getActivity(clickHandler.context);
-        String str = clickHandler.result.adId;
-        String str2 = clickHandler.result.url;
-        boolean z = clickHandler.result.enabled;
-        String str3 = clickHandler.result.title;
-        int i = clickHandler.result.index;
-        String str4 = this.trackingId;
-        IntentLauncher.launch(activity, str2, new OfferwallOptions(z, str, str4, str3, i));
-        if (z) {
-            TrackingReporter.instance.trackClick(str, str4, str3);
+        String adId = clickHandler.result.adId;
+        String url = clickHandler.result.url;
+        boolean enabled = clickHandler.result.enabled;
+        String title = clickHandler.result.title;
+        int index = clickHandler.result.index;
+        String trackingId = this.trackingId;
+        IntentLauncher.launch(activity, url, new OfferwallOptions(enabled, adId, trackingId, title, index));
+        if (enabled) {
+            TrackingReporter.instance.trackClick(adId, trackingId, title);
         }
         clickHandler.callback.onDone();
     }
