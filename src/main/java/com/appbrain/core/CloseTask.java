@@ -4,16 +4,16 @@ package com.appbrain.core;
  * Tells the bridge callback to close.
  */
 final class CloseTask implements Runnable {
-  final HttpResponse owner;
+  final OfferwallBridge owner;
 
-  CloseTask(HttpResponse owner) {
+  CloseTask(OfferwallBridge owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    HttpResponse response = this.owner;
+    OfferwallBridge bridge = this.owner;
     // Only forwards the close request; the callback decides what closing means.
-    response.callback.close();
+    bridge.callback.close();
   }
 }

@@ -4,17 +4,17 @@ package com.appbrain.core;
  * Flushes the bridge queue and finishes the bridge callback.
  */
 final class LifecycleTask implements Runnable {
-  final HttpResponse owner;
+  final OfferwallBridge owner;
 
-  LifecycleTask(HttpResponse owner) {
+  LifecycleTask(OfferwallBridge owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    HttpResponse response = this.owner;
+    OfferwallBridge bridge = this.owner;
     // Pending queue items are flushed before the callback is told to finish.
-    response.queue.flush();
-    response.callback.finish();
+    bridge.queue.flush();
+    bridge.callback.finish();
   }
 }

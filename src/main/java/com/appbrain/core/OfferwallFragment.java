@@ -61,7 +61,7 @@ public final class OfferwallFragment extends BaseOverlay {
   WebView webView;
   final Tracker tracker;
   LinearLayout container;
-  private HttpResponse bridge;
+  private OfferwallBridge bridge;
   /**
    * Uses elapsed time, so wall clock changes don't affect it.
    */
@@ -102,7 +102,7 @@ public final class OfferwallFragment extends BaseOverlay {
     if (webView == null) {
       return null;
     }
-    bridge = new HttpResponse(getActivity(), true,
+    bridge = new OfferwallBridge(getActivity(), true,
         new BridgeCallback(this), options.getBridgeConfig());
     if (sourceType == AdSource.NO_PLAY_STORE) {
       bridge.setNoTracking();

@@ -163,7 +163,7 @@ public class InterstitialManagerTest {
         ViewGroup content = overlay.get().findViewById(android.R.id.content);
         WebView web = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         shadowOf(web).getWebViewClient().onPageFinished(web, "page");
-        ((HttpResponse) shadowOf(web).getJavascriptInterface("adApi")).finish();
+        ((OfferwallBridge) shadowOf(web).getJavascriptInterface("adApi")).finish();
         overlay.pause().stop().destroy();
         idle();
     }

@@ -129,7 +129,7 @@ public class OverlayTest {
     WebView web = (WebView) layout.getChildAt(0);
     ShadowWebView shadow = shadowOf(web);
     LinearLayout box = (LinearLayout) layout.getChildAt(1);
-    assertTrue(shadow.getJavascriptInterface("adApi") instanceof HttpResponse);
+    assertTrue(shadow.getJavascriptInterface("adApi") instanceof OfferwallBridge);
     assertEquals("Loading…", ((TextView) box.getChildAt(1)).getText().toString());
     assertTrue(web.getSettings().getJavaScriptEnabled());
 
@@ -197,8 +197,8 @@ public class OverlayTest {
   public void bridgeCloseAndFinishCloseTheHost() {
     // close before the page was presented: the listener hears a failure
     ActivityController<OverlayActivity> c = open(true);
-    HttpResponse bridge =
-        (HttpResponse) shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
+    OfferwallBridge bridge =
+        (OfferwallBridge) shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
     bridge.close();
     assertTrue(c.get().isFinishing());
     c.pause().stop().destroy();
@@ -208,7 +208,7 @@ public class OverlayTest {
     // finish reports the end itself, once, whatever the host does next
     events.clear();
     c = open(true);
-    bridge = (HttpResponse) shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
+    bridge = (OfferwallBridge) shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
     bridge.finish();
     assertTrue(c.get().isFinishing());
     c.pause().stop().destroy();
@@ -239,7 +239,7 @@ public class OverlayTest {
     try {
       String at = "http://localhost:" + server.getAddress().getPort();
       ActivityController<OverlayActivity> c = open(true);
-      HttpResponse bridge = (HttpResponse)
+      OfferwallBridge bridge = (OfferwallBridge)
           shadowOf((WebView) layout(c.get()).getChildAt(0)).getJavascriptInterface("adApi");
       bridge.track(at + "/a");
       bridge.track(at + "/b");

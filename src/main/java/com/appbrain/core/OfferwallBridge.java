@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 /**
- * The offerwall page's JavaScript bridge, added to the WebView as "adApi" (not an HTTP response).
+ * The offerwall page's JavaScript bridge, added to the WebView as "adApi".
  * The page calls it on a WebView thread; work on views is handed to the Activity's UI thread.
  */
-final class HttpResponse {
+final class OfferwallBridge {
   private final Activity activity;
   private final boolean closable;
   final BridgeCallback callback;
@@ -19,7 +19,7 @@ final class HttpResponse {
    * @param closable whether the page may close the overlay
    * @param config the bridge config, given to the page by {@link #getConfig()}
    */
-  HttpResponse(Activity activity, boolean closable, BridgeCallback callback, String config) {
+  OfferwallBridge(Activity activity, boolean closable, BridgeCallback callback, String config) {
     this.activity = activity;
     this.closable = closable;
     this.callback = callback;
