@@ -13,11 +13,11 @@ public abstract class AsyncTask
 
     protected abstract Object doInBackground();
 
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
     }
 
-    public final void execute(Void... avoid)
+    public final void execute(Void... params)
     {
         runInBackground(() -> {
             Object result = doInBackground();

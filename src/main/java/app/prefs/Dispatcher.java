@@ -12,8 +12,8 @@ final class Dispatcher
     {
     }
 
-    static void postDelayed(Runnable runnable, long l)
+    static void postDelayed(Runnable runnable, long delayMillis)
     {
-        new Handler(Looper.getMainLooper()).postDelayed(runnable, l);
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 }

@@ -16,11 +16,11 @@ public final class Fetcher
     /**
      * The callback gets a FetchResult on the main thread once the fetch ends.
      */
-    public final void fetch(String s, ResultCallback callback)
+    public final void fetch(String url, ResultCallback callback)
     {
         synchronized (pendingRequests)
         {
-            List<ResultCallback> waiting = pendingRequests.get(s);
+            List<ResultCallback> waiting = pendingRequests.get(url);
             if (waiting != null)
             {
                 waiting.add(callback);
@@ -28,8 +28,8 @@ public final class Fetcher
             }
             waiting = new ArrayList<>();
             waiting.add(callback);
-            pendingRequests.put(s, waiting);
+            pendingRequests.put(url, waiting);
         }
-        new FetchTask(this, s).execute();
+        new FetchTask(this, url).execute();
     }
 }

@@ -24,9 +24,9 @@ public final class HttpClient
      * An error status is returned with its error body, not thrown; only a failed connection or
      * read throws.
      */
-    public final HttpResponse get(String s) throws IOException
+    public final HttpResponse get(String url) throws IOException
     {
-        HttpURLConnection connection = (HttpURLConnection)(new URL(s)).openConnection();
+        HttpURLConnection connection = (HttpURLConnection)(new URL(url)).openConnection();
         try
         {
             int code = connection.getResponseCode();

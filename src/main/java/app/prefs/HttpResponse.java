@@ -8,10 +8,10 @@ public final class HttpResponse
     private final int statusCode;
     private final byte[] body;
 
-    HttpResponse(int i, byte[] abyte0)
+    HttpResponse(int statusCode, byte[] body)
     {
-        statusCode = i;
-        body = abyte0;
+        this.statusCode = statusCode;
+        this.body = body;
     }
 
     public final int getStatusCode()

@@ -13,34 +13,34 @@ public final class SdkLog
     {
     }
 
-    public static void warn(String s)
+    public static void warn(String message)
     {
-        Log.w(TAG, s);
+        Log.w(TAG, message);
     }
 
-    public static void error(String s)
+    public static void error(String message)
     {
-        Log.e(TAG, s);
+        Log.e(TAG, message);
     }
 
-    public static void error(String s, Throwable throwable)
+    public static void error(String message, Throwable throwable)
     {
-        Log.e(TAG, s, throwable);
+        Log.e(TAG, message, throwable);
     }
 
-    public static void logException(String s, Throwable throwable)
+    public static void logException(String message, Throwable throwable)
     {
-        error(s, throwable);
+        error(message, throwable);
     }
 
     /**
      * Logs the message as an error when ok is false; execution goes on either way.
      */
-    public static void check(String s, boolean ok)
+    public static void check(String message, boolean ok)
     {
         if (!ok)
         {
-            error(s);
+            error(message);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class TaskQueue
         handler.post(new CallbackRunnable(this, runnable));
     }
 
-    public final void postDelayed(Runnable runnable, long l)
+    public final void postDelayed(Runnable runnable, long delayMillis)
     {
-        handler.post(new DelayedRunnable(this, runnable, l));
+        handler.post(new DelayedRunnable(this, runnable, delayMillis));
     }
 
     /**
@@ -52,21 +52,21 @@ public final class TaskQueue
         });
     }
 
-    static void runTask(TaskQueue taskqueue, Runnable runnable)
+    static void runTask(TaskQueue queue, Runnable runnable)
     {
-        taskqueue.tasks.add(runnable);
-        if (!taskqueue.running)
+        queue.tasks.add(runnable);
+        if (!queue.running)
         {
-            taskqueue.running = true;
-            taskqueue.handler.post(new RunTaskRunnable(taskqueue));
+            queue.running = true;
+            queue.handler.post(new RunTaskRunnable(queue));
         }
     }
 
-    static void postTask(TaskQueue taskqueue, Runnable runnable, long l)
+    static void postTask(TaskQueue queue, Runnable runnable, long delayMillis)
     {
-        RemoveCallbackRunnable posted = new RemoveCallbackRunnable(taskqueue, runnable);
-        taskqueue.delayedTasks.put(runnable, posted);
-        taskqueue.handler.postDelayed(posted, l);
+        RemoveCallbackRunnable posted = new RemoveCallbackRunnable(queue, runnable);
+        queue.delayedTasks.put(runnable, posted);
+        queue.handler.postDelayed(posted, delayMillis);
     }
 
     final void runNext()

@@ -34,7 +34,7 @@ import app.prefs.InitState;
 import app.prefs.SdkLog;
 import app.prefs.Platform;
 import prefs.ReadyCheck;
-import app.prefs.ThreadUtil;
+import app.prefs.DeviceLocale;
 import prefs.WebViews;
 
 /**
@@ -170,7 +170,7 @@ public final class OfferwallFragment extends BaseOverlay {
       bar.setIndeterminateTintList(stateList);
     }
     TextView view = new TextView(getThemedContext());
-    String txt = LocalizedStrings.get(25, ThreadUtil.getInstance().getLanguage());
+    String txt = LocalizedStrings.get(25, DeviceLocale.getInstance().getLanguage());
     view.setText(txt);
     int textColor = 0xFFCCCCCC;
     view.setTextColor(textColor);

@@ -2,7 +2,7 @@ package com.appbrain.core;
 
 import java.util.concurrent.Callable;
 
-import app.prefs.ThreadUtil;
+import app.prefs.DeviceLocale;
 import message.RequestBuilder;
 
 /**
@@ -20,7 +20,7 @@ final class UrlBuilder implements Callable<String> {
     OfferwallFragment f = fragment;
     RequestBuilder request = new RequestBuilder()
         .setSource(f.arguments.getInt("src", 0))
-        .setLanguage(ThreadUtil.getInstance().getLanguage())
+        .setLanguage(DeviceLocale.getInstance().getLanguage())
         .setConfig(f.options.getBridgeConfig());
     return f.baseUrl + "?" + OfferwallFragment.encodeGzipData(request);
   }

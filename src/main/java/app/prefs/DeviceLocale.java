@@ -5,11 +5,11 @@ import java.util.Locale;
 /**
  * Gives the device's current language for the SDK's strings.
  */
-public final class ThreadUtil
+public final class DeviceLocale
 {
-    private static final ThreadUtil instance = new ThreadUtil();
+    private static final DeviceLocale instance = new DeviceLocale();
 
-    public static ThreadUtil getInstance()
+    public static DeviceLocale getInstance()
     {
         return instance;
     }
