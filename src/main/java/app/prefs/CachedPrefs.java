@@ -53,18 +53,18 @@ public final class CachedPrefs {
      * The file is read or imported only when the instance is first created; later calls with
      * another context reuse it.
      */
-    public static CachedPrefs getInstance(Context context, String s)
+    public static CachedPrefs getInstance(Context context, String name)
     {
         synchronized (instances)
         {
-            CachedPrefs cachedprefs = (CachedPrefs)instances.get(s);
+            CachedPrefs cachedprefs = (CachedPrefs)instances.get(name);
             if (cachedprefs == null)
             {
                 File file1 = context.getFilesDir();
                 File dir = new File(file1, "ab");
                 dir.mkdirs();
-                String s1 = (new StringBuilder()).append(s).append(".dat").toString();
-                File datFile = new File(dir, s1);
+                String fileName = (new StringBuilder()).append(name).append(".dat").toString();
+                File datFile = new File(dir, fileName);
                 cachedprefs = new CachedPrefs(datFile);
                 if (datFile.exists())
                 {
@@ -74,13 +74,13 @@ public final class CachedPrefs {
                     // no own file yet: import an existing SharedPreferences file of the same name
                     String parent = context.getFilesDir().getParent();
                     File prefsDir = new File(parent, "shared_prefs");
-                    String s2 = (new StringBuilder()).append(s).append(".xml").toString();
-                    if ((new File(prefsDir, s2)).exists())
+                    String xmlName = (new StringBuilder()).append(name).append(".xml").toString();
+                    if ((new File(prefsDir, xmlName)).exists())
                     {
-                        cachedprefs.importFromPrefs(context.getSharedPreferences(s, 0));
+                        cachedprefs.importFromPrefs(context.getSharedPreferences(name, 0));
                     }
                 }
-                instances.put(s, cachedprefs);
+                instances.put(name, cachedprefs);
             }
             return cachedprefs;
         }
@@ -249,23 +249,23 @@ public final class CachedPrefs {
             {
                 do
                 {
-                    String s = reader.readString();
-                    if ("~~%%!!".equals(s))
+                    String key = reader.readString();
+                    if ("~~%%!!".equals(key))
                     {
                         break;
                     }
-                    String s1 = reader.readString();
-                    strings.put(s, s1);
+                    String value = reader.readString();
+                    strings.put(key, value);
                 } while (true);
                 do
                 {
-                    String s2 = reader.readString();
-                    if ("~~%%!!".equals(s2))
+                    String key = reader.readString();
+                    if ("~~%%!!".equals(key))
                     {
                         break;
                     }
-                    long l = reader.readLong();
-                    longs.put(s2, Long.valueOf(l));
+                    long value = reader.readLong();
+                    longs.put(key, Long.valueOf(value));
                 } while (true);
             }
         }
@@ -286,20 +286,20 @@ public final class CachedPrefs {
     /**
      * Values stored wider than int are truncated by intValue.
      */
-    public final synchronized int getInt(int i, String s)
+    public final synchronized int getInt(int defaultValue, String key)
     {
-        Long value = (Long)longs.get(s);
+        Long value = (Long)longs.get(key);
         if (value == null)
         {
-            return i;
+            return defaultValue;
         }
         return value.intValue();
     }
 
-    public final synchronized long getLong(String s, long l)
+    public final synchronized long getLong(String key, long defaultValue)
     {
-        Long value = (Long)longs.get(s);
-        return value == null ? l : value.longValue();
+        Long value = (Long)longs.get(key);
+        return value == null ? defaultValue : value.longValue();
     }
 
     public final SharedPreferences.Editor edit()

@@ -50,55 +50,55 @@ final class PrefsEditor
         return true;
     }
 
-    public final android.content.SharedPreferences.Editor putBoolean(String s, boolean flag)
+    public final android.content.SharedPreferences.Editor putBoolean(String key, boolean value)
     {
         synchronized (store)
         {
             // Booleans share the long map as 1 or 0, so getLong on the same key returns 1 or 0.
-            store.longs.put(s, flag ? 1L : 0L);
+            store.longs.put(key, value ? 1L : 0L);
             return this;
         }
     }
 
-    public final android.content.SharedPreferences.Editor putFloat(String s, float f)
+    public final android.content.SharedPreferences.Editor putFloat(String key, float value)
     {
         // floats are kept as their raw int bits in the long map
         synchronized (store)
         {
-            store.longs.put(s, (long)Float.floatToIntBits(f));
+            store.longs.put(key, (long)Float.floatToIntBits(value));
             return this;
         }
     }
 
-    public final android.content.SharedPreferences.Editor putInt(String s, int i)
+    public final android.content.SharedPreferences.Editor putInt(String key, int value)
     {
         synchronized (store)
         {
             // Ints are widened to long; getInt narrows back with intValue.
-            store.longs.put(s, (long)i);
+            store.longs.put(key, (long)value);
             return this;
         }
     }
 
-    public final android.content.SharedPreferences.Editor putLong(String s, long l)
+    public final android.content.SharedPreferences.Editor putLong(String key, long value)
     {
         synchronized (store)
         {
-            store.longs.put(s, l);
+            store.longs.put(key, value);
             return this;
         }
     }
 
-    public final android.content.SharedPreferences.Editor putString(String s, String s1)
+    public final android.content.SharedPreferences.Editor putString(String key, String value)
     {
         synchronized (store)
         {
-            store.strings.put(s, s1);
+            store.strings.put(key, value);
             return this;
         }
     }
 
-    public final android.content.SharedPreferences.Editor putStringSet(String s, Set<String> set)
+    public final android.content.SharedPreferences.Editor putStringSet(String key, Set<String> values)
     {
         // String sets have no storage form in this store.
         throw new UnsupportedOperationException();
@@ -107,12 +107,12 @@ final class PrefsEditor
     /**
      * A key may exist in either map, so both are cleared.
      */
-    public final android.content.SharedPreferences.Editor remove(String s)
+    public final android.content.SharedPreferences.Editor remove(String key)
     {
         synchronized (store)
         {
-            store.strings.remove(s);
-            store.longs.remove(s);
+            store.strings.remove(key);
+            store.longs.remove(key);
             return this;
         }
     }
