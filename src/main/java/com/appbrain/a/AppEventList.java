@@ -15,10 +15,10 @@ import java.util.ListIterator;
  */
 final class AppEventList implements List<e0.g0_2> {
   private ArrayList<e0.g0_2> t;
-  private final e0.j0_2 s;
+  private final e0.j0_2 parser;
 
-  AppEventList(e0.j0_2 source) {
-    this.s = source;
+  AppEventList(e0.j0_2 parser) {
+    this.parser = parser;
   }
 
   /**
@@ -33,7 +33,7 @@ final class AppEventList implements List<e0.g0_2> {
           app.prefs.InitState.getInstance().getPrefs()
               .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
-            (e0.g0_2) StoredMessages.decode(s, l);
+            (e0.g0_2) StoredMessages.decode(parser, l);
         if (event != null) {
           t.add(event);
         }

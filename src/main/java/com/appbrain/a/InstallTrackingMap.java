@@ -15,10 +15,10 @@ import java.util.Set;
  */
 final class InstallTrackingMap implements Map<String, e0.g0_2> {
   private HashMap<String, e0.g0_2> t;
-  private final e0.j0_2 s;
+  private final e0.j0_2 parser;
 
-  InstallTrackingMap(e0.j0_2 source) {
-    this.s = source;
+  InstallTrackingMap(e0.j0_2 parser) {
+    this.parser = parser;
   }
 
   /**
@@ -38,7 +38,7 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
           String key = split[0];
           e0.g0_2 value =
               (e0.g0_2) StoredMessages
-                  .decode(s, split[1]);
+                  .decode(parser, split[1]);
           if (key.length() > 0 && value != null) {
             t.put(split[0], value);
           }
