@@ -7,11 +7,11 @@ final class DelayedRunnable
     final Runnable callback;
     final long delayMillis;
 
-    DelayedRunnable(TaskQueue taskqueue, Runnable runnable, long l)
+    DelayedRunnable(TaskQueue queue, Runnable runnable, long delayMillis)
     {
-        owner = taskqueue;
+        owner = queue;
         callback = runnable;
-        delayMillis = l;
+        this.delayMillis = delayMillis;
     }
 
     /**

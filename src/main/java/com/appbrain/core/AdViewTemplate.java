@@ -9,8 +9,8 @@ import android.view.View;
 public abstract class AdViewTemplate {
     private final boolean enabled;
 
-    protected AdViewTemplate(boolean z) {
-        this.enabled = z;
+    protected AdViewTemplate(boolean enabled) {
+        this.enabled = enabled;
     }
 
     protected abstract View createView(Context context, AdViewOptions adViewOptions);

@@ -46,13 +46,13 @@ final class InterstitialListenerWrapper implements InterstitialListener {
     }
 
     @Override
-    public final void onDismissed(boolean z) {
+    public final void onDismissed(boolean clicked) {
         InterstitialManager interstitialManager = this.owner;
         // This call may also restart a deferred preload. The dismiss callback runs only when the
         // dismissal was accepted.
         if (interstitialManager.onInterstitialDismissed(this)) {
             if (interstitialManager.wrappedListener != null) {
-                interstitialManager.wrappedListener.onDismissed(z);
+                interstitialManager.wrappedListener.onDismissed(clicked);
             }
             InterstitialManager.runDismissCallback(interstitialManager);
         }

@@ -270,8 +270,8 @@ public final class OfferwallFragment extends BaseOverlay {
   protected final void onDestroy() {
     // JavaScript is switched off so the page stops running scripts against the bridge after
     // destroy.
-    WebSettings s = webView.getSettings();
-    s.setJavaScriptEnabled(false);
+    WebSettings settings = webView.getSettings();
+    settings.setJavaScriptEnabled(false);
   }
 
   @Override

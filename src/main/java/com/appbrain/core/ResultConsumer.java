@@ -21,10 +21,10 @@ public final class ResultConsumer implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         BannerOptions bannerOptions = this.settings;
         // Throws ClassCastException for anything other than an AdResult.
-        AdResult adResult = (AdResult) obj;
+        AdResult adResult = (AdResult) result;
         ClickHandler.handleResult(this.delegate, this.context, bannerOptions, adResult);
     }
 }

@@ -32,9 +32,9 @@ final class TextAdLayout implements AdLayoutBuilder {
 
     /**
      * Applies the style's button, pressed and border colors, the base ad style, a 13-unit text
-     * size scaled to adSize, and equal padding i on all four sides.
+     * size scaled to adSize, and equal padding on all four sides.
      */
-    private void styleView(TextView textView, AdContent adContent, AdSize adSize, int i) {
+    private void styleView(TextView textView, AdContent adContent, AdSize adSize, int padding) {
         AdStyle adStyle = adContent.style;
         Drawable drawable = ButtonBackground.create(adStyle.buttonColor, adStyle.buttonPressedColor, adStyle.buttonBorderColor,
                 adSize.toPixels(this.textSizeFactor), adSize.scale(this.padding));
@@ -42,7 +42,7 @@ final class TextAdLayout implements AdLayoutBuilder {
         textView.setBackground(drawable);
         AdViewHelper.applyBaseStyle(textView, adContent);
         textView.setTextSize(adSize.textSize(13.0f));
-        textView.setPadding(i, i, i, i);
+        textView.setPadding(padding, padding, padding, padding);
     }
 
     @Override
