@@ -54,18 +54,18 @@ public final class CachedPrefs {
      * The file is read or imported only when the instance is first created; later calls with
      * another context reuse it.
      */
-    public static CachedPrefs getInstance(Context context, String s)
+    public static CachedPrefs getInstance(Context context, String name)
     {
         synchronized (instances)
         {
-            CachedPrefs cachedprefs = (CachedPrefs)instances.get(s);
+            CachedPrefs cachedprefs = (CachedPrefs)instances.get(name);
             if (cachedprefs == null)
             {
                 File file1 = context.getFilesDir();
                 File dir = new File(file1, "ab");
                 dir.mkdirs();
-                String s1 = (new StringBuilder()).append(s).append(".dat").toString();
-                File datFile = new File(dir, s1);
+                String fileName = (new StringBuilder()).append(name).append(".dat").toString();
+                File datFile = new File(dir, fileName);
                 cachedprefs = new CachedPrefs(datFile);
                 if (datFile.exists())
                 {
@@ -75,13 +75,13 @@ public final class CachedPrefs {
                     // no own file yet: import an existing SharedPreferences file of the same name
                     String parent = context.getFilesDir().getParent();
                     File prefsDir = new File(parent, "shared_prefs");
-                    String s2 = (new StringBuilder()).append(s).append(".xml").toString();
-                    if ((new File(prefsDir, s2)).exists())
+                    String xmlName = (new StringBuilder()).append(name).append(".xml").toString();
+                    if ((new File(prefsDir, xmlName)).exists())
                     {
-                        cachedprefs.importFromPrefs(context.getSharedPreferences(s, 0));
+                        cachedprefs.importFromPrefs(context.getSharedPreferences(name, 0));
                     }
                 }
-                instances.put(s, cachedprefs);
+                instances.put(name, cachedprefs);
             }
             return cachedprefs;
         }
@@ -115,7 +115,7 @@ public final class CachedPrefs {
             } else
             {
                 String s = (new StringBuilder("Unhandled value type:  ")).append(entry.getKey()).append(" ").append(obj).append(" ").append(String.valueOf(obj.getClass())).toString();
-                Log2.warn(s);
+                SdkLog.warn(s);
             }
         }
         version.incrementAndGet();
@@ -186,20 +186,20 @@ public final class CachedPrefs {
             // overwrite the target in place.
             if (!tmpFile.renameTo(file1))
             {
-                Log2.warn((new StringBuilder("rename ")).append(tmpFile).append(" to ").append(file1).append(" failed.").toString());
+                SdkLog.warn((new StringBuilder("rename ")).append(tmpFile).append(" to ").append(file1).append(" failed.").toString());
                 if (!file1.delete())
                 {
-                    Log2.warn((new StringBuilder("unable to delete file ")).append(file1).toString());
+                    SdkLog.warn((new StringBuilder("unable to delete file ")).append(file1).toString());
                 }
                 boolean renamed;
                 if (!tmpFile.exists())
                 {
-                    Log2.warn((new StringBuilder("temp file is gone after failed rename ")).append(tmpFile).toString());
+                    SdkLog.warn((new StringBuilder("temp file is gone after failed rename ")).append(tmpFile).toString());
                     renamed = false;
                 } else
                 if (tmpFile.renameTo(file1))
                 {
-                    Log2.warn("rename succeeded after deleting target file");
+                    SdkLog.warn("rename succeeded after deleting target file");
                     renamed = true;
                 } else
                 {
@@ -208,7 +208,7 @@ public final class CachedPrefs {
                 if (!renamed)
                 {
                     // last resort: write the target file in place
-                    Log2.warn("writing file directly");
+                    SdkLog.warn("writing file directly");
                     makeWritable(file1);
                     FileOutputStream direct = null;
                     try
@@ -232,7 +232,7 @@ public final class CachedPrefs {
     {
         if (file1.exists() && !file1.canWrite())
         {
-            Log2.warn((new StringBuilder("making file ")).append(file1).append(" writable.").toString());
+            SdkLog.warn((new StringBuilder("making file ")).append(file1).append(" writable.").toString());
             file1.setWritable(true);
         }
     }
@@ -250,29 +250,29 @@ public final class CachedPrefs {
             {
                 do
                 {
-                    String s = reader.readString();
-                    if ("~~%%!!".equals(s))
+                    String key = reader.readString();
+                    if ("~~%%!!".equals(key))
                     {
                         break;
                     }
-                    String s1 = reader.readString();
-                    strings.put(s, s1);
+                    String value = reader.readString();
+                    strings.put(key, value);
                 } while (true);
                 do
                 {
-                    String s2 = reader.readString();
-                    if ("~~%%!!".equals(s2))
+                    String key = reader.readString();
+                    if ("~~%%!!".equals(key))
                     {
                         break;
                     }
-                    long l = reader.readInt64();
-                    longs.put(s2, Long.valueOf(l));
+                    long value = reader.readInt64();
+                    longs.put(key, Long.valueOf(value));
                 } while (true);
             }
         }
         catch (Exception exception)
         {
-            Log2.error((new StringBuilder("Error reading from ")).append(file).toString(), exception);
+            SdkLog.error((new StringBuilder("Error reading from ")).append(file).toString(), exception);
             if (exception instanceof InvalidProtocolBufferException)
             {
                 try
@@ -287,20 +287,20 @@ public final class CachedPrefs {
     /**
      * Values stored wider than int are truncated by intValue.
      */
-    public final synchronized int getInt(int i, String s)
+    public final synchronized int getInt(int defaultValue, String key)
     {
-        Long value = (Long)longs.get(s);
+        Long value = (Long)longs.get(key);
         if (value == null)
         {
-            return i;
+            return defaultValue;
         }
         return value.intValue();
     }
 
-    public final synchronized long getLong(String s, long l)
+    public final synchronized long getLong(String key, long defaultValue)
     {
-        Long value = (Long)longs.get(s);
-        return value == null ? l : value.longValue();
+        Long value = (Long)longs.get(key);
+        return value == null ? defaultValue : value.longValue();
     }
 
     public final SharedPreferences.Editor edit()

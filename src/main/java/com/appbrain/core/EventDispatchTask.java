@@ -2,11 +2,11 @@ package com.appbrain.core;
 
 import android.util.SparseArray;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.EnumOrdinals;
 
 import ads.InterstitialListener;
 import ads.LoadError;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 
 /**
  * Delivers an event to the {@link AdListener} registered under a listener id.
@@ -35,13 +35,13 @@ final class EventDispatchTask implements Runnable {
       error.append(" id ");
       error.append(id);
       String errorMessage = error.toString();
-      Log2.warn(errorMessage);
+      SdkLog.warn(errorMessage);
       return;
     }
 
     try {
       InterstitialListener listener = entry.listener;
-      switch (EventSwitchMap.indices[o0_2.b(action)]) {
+      switch (EventSwitchMap.indices[EnumOrdinals.ordinal(action)]) {
         case 1:
           // The started flag keeps presentation reported once. It also decides later between
           // onClosed and onFailed.

@@ -31,10 +31,10 @@ import app.prefs.AsyncTask;
 import app.prefs.CachedPrefs;
 import app.prefs.DisplayUtil;
 import app.prefs.InitState;
-import app.prefs.Log2;
+import app.prefs.SdkLog;
 import app.prefs.Platform;
 import prefs.ReadyCheck;
-import app.prefs.ThreadUtil;
+import app.prefs.DeviceLocale;
 import prefs.WebViews;
 
 /**
@@ -61,7 +61,7 @@ public final class OfferwallFragment extends BaseOverlay {
   WebView webView;
   final Tracker tracker;
   LinearLayout container;
-  private HttpResponse bridge;
+  private OfferwallBridge bridge;
   /**
    * Uses elapsed time, so wall clock changes don't affect it.
    */
@@ -86,7 +86,7 @@ public final class OfferwallFragment extends BaseOverlay {
         .getSerializable("intlop");
     // Without options, no view is created and the host gets null.
     if (options == null) {
-      Log2.error("Can't show offerwall without options");
+      SdkLog.error("Can't show offerwall without options");
       return null;
     }
     int source = args.getInt("src",
@@ -102,7 +102,7 @@ public final class OfferwallFragment extends BaseOverlay {
     if (webView == null) {
       return null;
     }
-    bridge = new HttpResponse(getActivity(), true,
+    bridge = new OfferwallBridge(getActivity(), true,
         new BridgeCallback(this), options.getBridgeConfig());
     if (sourceType == AdSource.NO_PLAY_STORE) {
       bridge.setNoTracking();
@@ -170,7 +170,7 @@ public final class OfferwallFragment extends BaseOverlay {
       bar.setIndeterminateTintList(stateList);
     }
     TextView view = new TextView(getThemedContext());
-    String txt = LocalizedStrings.get(25, ThreadUtil.getInstance().getLanguage());
+    String txt = LocalizedStrings.get(25, DeviceLocale.getInstance().getLanguage());
     view.setText(txt);
     int textColor = 0xFFCCCCCC;
     view.setTextColor(textColor);
@@ -270,8 +270,8 @@ public final class OfferwallFragment extends BaseOverlay {
   protected final void onDestroy() {
     // JavaScript is switched off so the page stops running scripts against the bridge after
     // destroy.
-    WebSettings s = webView.getSettings();
-    s.setJavaScriptEnabled(false);
+    WebSettings settings = webView.getSettings();
+    settings.setJavaScriptEnabled(false);
   }
 
   @Override

@@ -13,27 +13,27 @@ import java.util.ListIterator;
  * List of e0.g0_2 entries that is kept in the "SendAppEvents" preference, one Base64 encoded
  * entry per line. The entries are loaded on first access and saved after every change.
  */
-final class Q1_2 implements List<e0.g0_2> {
+final class AppEventList implements List<e0.g0_2> {
   private ArrayList<e0.g0_2> t;
-  private final e0.j0_2 s;
+  private final e0.j0_2 parser;
 
-  Q1_2(e0.j0_2 source) {
-    this.s = source;
+  AppEventList(e0.j0_2 parser) {
+    this.parser = parser;
   }
 
   /**
-   * Loads only while t is null, and every public method calls this first. Lines that S1_2.a turns
-   * into null are skipped, and the loaded list goes through the same size check as after an add.
+   * Loads only while t is null, and every public method calls this first. Lines that
+   * StoredMessages.decode turns into null are skipped, and the loaded list goes through the same
+   * size check as after an add.
    */
   private void f() {
     if (t == null) {
       t = new ArrayList<e0.g0_2>();
-      int ignored = I3.b;
       for (String l :
           app.prefs.InitState.getInstance().getPrefs()
               .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
-            (e0.g0_2) S1_2.a(s, l);
+            (e0.g0_2) StoredMessages.decode(parser, l);
         if (event != null) {
           t.add(event);
         }
@@ -47,7 +47,7 @@ final class Q1_2 implements List<e0.g0_2> {
     // removed.
     int maximumSize = 32;
     if (t.size() > maximumSize) {
-      app.prefs.Log2.error("Collection size was " + t.size() + ", > "
+      app.prefs.SdkLog.error("Collection size was " + t.size() + ", > "
           + maximumSize + " @" + method);
       t.size();
       while (t.size() > maximumSize) {
@@ -70,7 +70,6 @@ final class Q1_2 implements List<e0.g0_2> {
           .encodeToString(e.c(), Base64.NO_WRAP);
       b.append(encoded);
     }
-    int ignored = I3.b;
     SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("SendAppEvents", b.toString());
     app.prefs.InitState.commit(globalEditor);

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 /**
  * Both layouts start with a row that holds views b and c at its two ends.
  */
-public final class Q3 implements j_2 {
+public final class HeaderRowLayout implements PopupLayout {
 
   /**
    * Builds a new row on each call, with b at the left and c at the right. b and c take this row as
    * parent, so call this once per built layout.
    */
-  private static LinearLayout c(ContextThemeWrapper tw, i_2 button) {
+  private static LinearLayout headerRow(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout buttonRow = new LinearLayout(tw);
     buttonRow.setOrientation(LinearLayout.HORIZONTAL);
     LinearLayout.LayoutParams l =
@@ -40,7 +40,7 @@ public final class Q3 implements j_2 {
   }
 
   @Override
-  public LinearLayout a(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout buildImageBeside(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout root = new LinearLayout(tw);
     LinearLayout.LayoutParams p;
 
@@ -52,7 +52,7 @@ public final class Q3 implements j_2 {
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    root.addView(c(tw, button), p);
+    root.addView(headerRow(tw, button), p);
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -126,7 +126,7 @@ public final class Q3 implements j_2 {
   }
 
   @Override
-  public LinearLayout b(ContextThemeWrapper tw, i_2 button) {
+  public LinearLayout buildColumn(ContextThemeWrapper tw, PopupViews button) {
     LinearLayout.LayoutParams p;
     int padding = app.prefs.DisplayUtil.dpToPx(8);
 
@@ -140,12 +140,12 @@ public final class Q3 implements j_2 {
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
     p.setMargins(app.prefs.DisplayUtil.dpToPx(8), 0, app.prefs.DisplayUtil.dpToPx(8), app.prefs.DisplayUtil.dpToPx(16));
-    root.addView(c(tw, button), p);
+    root.addView(headerRow(tw, button), p);
 
     p =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    // 42 below a here, against 26 in a().
+    // 42 below a here, against 26 in buildImageBeside().
     p.bottomMargin = app.prefs.DisplayUtil.dpToPx(42);
     root.addView(button.a, p);
 
@@ -170,7 +170,7 @@ public final class Q3 implements j_2 {
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
     p.bottomMargin = app.prefs.DisplayUtil.dpToPx(16);
-    // Here h fills the width instead of the 112 square used by P3.
+    // Here h fills the width instead of the 112 square used by SideImageLayout.
     root.addView(button.h, p);
 
     p =
@@ -204,7 +204,7 @@ public final class Q3 implements j_2 {
   }
 
   @Override
-  public boolean e() {
+  public boolean startsWithHeaderRow() {
     return true;
   }
 

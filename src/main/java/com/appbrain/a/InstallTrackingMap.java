@@ -13,23 +13,22 @@ import java.util.Set;
  * "key Base64-value" entry per line. The entries are loaded on first access and saved after
  * every change.
  */
-final class R1_2 implements Map<String, e0.g0_2> {
+final class InstallTrackingMap implements Map<String, e0.g0_2> {
   private HashMap<String, e0.g0_2> t;
-  private final e0.j0_2 s;
+  private final e0.j0_2 parser;
 
-  R1_2(e0.j0_2 source) {
-    this.s = source;
+  InstallTrackingMap(e0.j0_2 parser) {
+    this.parser = parser;
   }
 
   /**
    * Loads only while t is null. Each line is split at its first space into a key and a Base64
-   * value. Lines without a space, with an empty key, or with a value that S1_2.a turns into null
-   * are skipped.
+   * value. Lines without a space, with an empty key, or with a value that
+   * StoredMessages.decode turns into null are skipped.
    */
   private void a() {
     if (t == null) {
       t = new HashMap<String, e0.g0_2>();
-      int ignored = I3.b;
       String[] elements =
           app.prefs.InitState.getInstance().getPrefs()
               .getString("InstallTrackingMap", "").split("\n");
@@ -38,8 +37,8 @@ final class R1_2 implements Map<String, e0.g0_2> {
         if (split.length == 2) {
           String key = split[0];
           e0.g0_2 value =
-              (e0.g0_2) S1_2
-                  .a(s, split[1]);
+              (e0.g0_2) StoredMessages
+                  .decode(parser, split[1]);
           if (key.length() > 0 && value != null) {
             t.put(split[0], value);
           }
@@ -64,7 +63,6 @@ final class R1_2 implements Map<String, e0.g0_2> {
       String encoded = Base64.encodeToString(e.getValue().c(), Base64.NO_WRAP);
       b.append(encoded);
     }
-    int ignored = I3.b;
     SharedPreferences.Editor globalEditor = app.prefs.InitState.getInstance().getPrefs().edit();
     globalEditor.putString("InstallTrackingMap", b.toString());
     app.prefs.InitState.commit(globalEditor);
