@@ -1,12 +1,15 @@
 package com.privanex.compass;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.unity3d.ads.UnityAds;
 
 /**
  * Interstitial load callback: on failure it falls back to Unity video, on success it stores the
  * ad.
  */
-final class AdStateCallback extends A0.b_2 {
+final class AdStateCallback extends InterstitialAdLoadCallback {
 
    final MainActivity activity;
 
@@ -15,9 +18,9 @@ final class AdStateCallback extends A0.b_2 {
       this.activity = activity;
    }
 
-   public final void b(q0.i_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       MainActivity activity = this.activity;
-      activity.interstitialLoader = null;
+      activity.interstitialAd = null;
       boolean unityReady = activity.unityInitialized;
       // With nothing initialized, it flags initialization and starts Unity.
       if(!unityReady && !activity.adsInitialized) {
@@ -37,13 +40,12 @@ final class AdStateCallback extends A0.b_2 {
       }
    }
 
-   public final void c(Object loadedAd) {
-      A0.a_2 interstitial = (A0.a_2)loadedAd;
+   public final void onAdLoaded(InterstitialAd interstitial) {
       MainActivity activity = this.activity;
       activity.adLoaded = true;
       activity.onInterstitialLoaded();
-      activity.interstitialLoader = interstitial;
+      activity.interstitialAd = interstitial;
       // The show callback is attached so the ad gets reloaded after it is used.
-      interstitial.c(new GameStateCallback(this));
+      interstitial.setFullScreenContentCallback(new GameStateCallback(this));
    }
 }

@@ -1,6 +1,7 @@
 package com.privanex.compass;
 
-import q0.AdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 final class AdStateListener extends AdListener {
 	final MainActivity activity;
@@ -10,7 +11,7 @@ final class AdStateListener extends AdListener {
 	}
 
     // Called when the ad fails to load
-    public final void f(final q0.i_2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
     	activity.adViewReady = false;
 		// The banner is updated only for consentMode below 3.
 		if (activity.consentMode < 3)
@@ -25,7 +26,7 @@ final class AdStateListener extends AdListener {
     }
     
     // Called when the ad has loaded
-    public final void h() {
+    public final void onAdLoaded() {
 		activity.adViewReady = true;
 		MainActivity.refreshAdsIfVisible(activity);
     }

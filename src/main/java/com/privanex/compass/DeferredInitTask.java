@@ -9,8 +9,8 @@ final class DeferredInitTask implements Runnable {
 
     @Override
     public void run() {
-        activity.interstitialLoader.load(activity.activity);
-        // Cleared after the load starts so a stale loaded state is not used.
+        activity.interstitialAd.show(activity.activity);
+        // Cleared after the show starts so a stale loaded state is not used.
         activity.adLoaded = false;
     }
 }

@@ -1,9 +1,12 @@
 package com.privanex.compass;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Interstitial show callback: clears the loaded ad, requests a new one and resets the ad counter.
  */
-final class GameStateCallback extends P.k_2 {
+final class GameStateCallback extends FullScreenContentCallback {
 
    final AdStateCallback owner;
 
@@ -12,10 +15,10 @@ final class GameStateCallback extends P.k_2 {
       this.owner = owner;
    }
 
-   public final void b() {
+   public final void onAdDismissedFullScreenContent() {
       AdStateCallback owner = this.owner;
       // Dropping the reference marks the ad as used up before the next load request.
-      owner.activity.interstitialLoader = null;
+      owner.activity.interstitialAd = null;
       MainActivity activity = owner.activity;
       activity.loadInterstitialRequest();
       String sceneName = activity.currentSceneName;
@@ -32,11 +35,11 @@ final class GameStateCallback extends P.k_2 {
    /**
     * On error the ad is only dropped; no reload is requested here.
     */
-   public final void c(q0.a_2 error) {
-      this.owner.activity.interstitialLoader = null;
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
+      this.owner.activity.interstitialAd = null;
    }
 
-   public final void e() {
+   public final void onAdShowedFullScreenContent() {
       this.owner.activity.adCounter = 0;
    }
 }

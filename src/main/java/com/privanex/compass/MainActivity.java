@@ -45,6 +45,10 @@ import org.andengine.util.color.Color;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
 import com.appbrain.core.InterstitialManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
@@ -52,9 +56,6 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import p0.HouseBanner;
-import q0.AdRequest;
-import q0.AdView;
-import q0.MobileAds;
 import tracking.Tracking;
 
 /**
@@ -128,7 +129,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	AdView adView;
 	BannerView bannerView;
 	HouseBanner videoAds;
-	A0.a_2 interstitialLoader;
+	InterstitialAd interstitialAd;
 	InterstitialManager interstitialManager;
 	volatile boolean adViewReady;
 	boolean bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
@@ -247,7 +248,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	void tryStartInGameAd() {
 		adCounter++;
 		final long now = System.currentTimeMillis();
-		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady
+		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialAd != null) || promoReady
 				|| loadingOverlayScene.isProgressComplete() || interstitialManager != null)) {
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
@@ -263,7 +264,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	 * else the ad SDK's.
 	 */
 	void showAdIfReady() {
-		if (adLoaded && interstitialLoader != null) {
+		if (adLoaded && interstitialAd != null) {
 			runOnUiThread(new DeferredInitTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
@@ -521,12 +522,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	void loadInterstitialRequest() {
-		A0.a_2.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new AdStateCallback(this));
+		InterstitialAd.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new AdStateCallback(this));
 	}
 
 	/** Loads the banner and the interstitial once none is loaded. */
 	void maybeLoadInterstitial() {
-		if (interstitialLoader == null && !adLoaded) {
+		if (interstitialAd == null && !adLoaded) {
 			new DelayedInitThread(this).start();
 		}
 	}
@@ -578,7 +579,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			loadAdViewRequest();
 		}
 		if (adLoaded) {
-			interstitialLoader = null;
+			interstitialAd = null;
 			adLoaded = false;
 			loadInterstitialRequest();
 		}

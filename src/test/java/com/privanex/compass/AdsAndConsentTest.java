@@ -13,6 +13,8 @@ import android.util.Pair;
 import android.view.View;
 
 import com.appbrain.core.OverlayActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.a_2;
 import com.unity3d.ads.UnityAds;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import network.NetworkInterstitial;
 import p0.P_2;
-import q0.MobileAds;
 
 /** Ads, consent, analytics and remote config, run through MainActivity with the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +93,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		MobileAds.setFailures(true, false);
 		launchToMenu();
 		runUntil(() -> app.promoReady);
-		assertNull(app.interstitialLoader);
+		assertNull(app.interstitialAd);
 		playShowsAnAdThenTheCompass();
 	}
 
@@ -183,7 +184,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		assertTrue(logged("consent_choice", "consent_=_I accept"));
 		assertEquals(true, new MetaData(app).get("gdpr.consent"));
 		assertFalse(app.adView.getAdRequest().isNonPersonalized());
-		final A0.a_2 personalised = app.interstitialLoader;
+		final InterstitialAd personalised = app.interstitialAd;
 		assertFalse(personalised.getAdRequest().isNonPersonalized());
 
 		runUntil(() -> app.mEngine.getScene() == app.optionsScene);
@@ -193,8 +194,8 @@ public class AdsAndConsentTest extends AppTestBase {
 		run(20);
 		assertEquals(false, new MetaData(app).get("gdpr.consent"));
 		assertTrue(app.adView.getAdRequest().isNonPersonalized());
-		runUntil(() -> app.adLoaded && app.interstitialLoader != personalised);
-		assertTrue(app.interstitialLoader.getAdRequest().isNonPersonalized());
+		runUntil(() -> app.adLoaded && app.interstitialAd != personalised);
+		assertTrue(app.interstitialAd.getAdRequest().isNonPersonalized());
 		assertTrue(logged("consent_choice", "consent_=_" + app.getString(R.string.non_personal_ads)));
 	}
 

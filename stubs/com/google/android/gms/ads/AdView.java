@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK under its shrunk names (not served by a registry): no network.
-package q0;
+// Stand-in for the Google Mobile Ads SDK (not served by a registry here): no network.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -37,9 +37,9 @@ public class AdView extends View {
 				return;
 			}
 			if (MobileAds.failsLoads()) {
-				this.mAdListener.f(new i_2(3, "No fill for " + this.mAdUnitId));
+				this.mAdListener.onAdFailedToLoad(new LoadAdError(3, "No fill for " + this.mAdUnitId));
 			} else {
-				this.mAdListener.h();
+				this.mAdListener.onAdLoaded();
 			}
 		});
 	}

@@ -1,9 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK under its shrunk names (not served by a registry): no network.
-package q0;
+// Stand-in for the Google Mobile Ads SDK (not served by a registry here): no network.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialisation completes on the main looper; the rating cap is ignored. A test makes loads or shows
@@ -29,7 +31,7 @@ public final class MobileAds {
 		return sFailShows;
 	}
 
-	public static void initialize(final Context context, final v0.b_2 listener) {
+	public static void initialize(final Context context, final OnInitializationCompleteListener listener) {
 		HANDLER.post(listener::onInitializationComplete);
 	}
 

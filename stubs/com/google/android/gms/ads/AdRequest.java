@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK under its shrunk names (not served by a registry): no network.
-package q0;
+// Stand-in for the Google Mobile Ads SDK (not served by a registry here): no network.
+package com.google.android.gms.ads;
 
 /** A request, for personalised ads or not. */
 public class AdRequest {
