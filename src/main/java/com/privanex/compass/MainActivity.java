@@ -50,6 +50,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 import com.unity3d.services.banners.BannerView;
@@ -135,7 +136,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
 	boolean unityBannerLoaded, showAdOnExit, childBanners = true, mobileAdsInitialized;
 	FirebaseAnalytics analytics;
-	com.google.firebase.remoteconfig.a_2 remoteConfig;
+	FirebaseRemoteConfig remoteConfig;
 
 	/** The preferences are read first: the SDKs start at once when a consent choice exists. */
 	@Override

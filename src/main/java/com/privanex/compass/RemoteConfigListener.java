@@ -20,7 +20,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 		if (task.isSuccessful()) {
 			try {
 				RemoteConfigThread remoteConfigThread2 = remoteConfigThread;
-				String adRating = remoteConfigThread2.activity.remoteConfig.h("max_ad_content_rating");
+				String adRating = remoteConfigThread2.activity.remoteConfig.getString("max_ad_content_rating");
 				// adContentRating is only set when consentMode is below 3, and only to one of
 				// these four values; anything else leaves it unchanged.
 				if (remoteConfigThread2.activity.consentMode < 3) {
@@ -42,14 +42,14 @@ final class RemoteConfigListener implements OnCompleteListener {
 				try {
 					RemoteConfigThread remoteConfigThread3 = this.owner;
 					// The interval in ms; only values in 1..300000 are accepted.
-					long paramValue = remoteConfigThread3.activity.remoteConfig.g("interstitial_period");
+					long paramValue = remoteConfigThread3.activity.remoteConfig.getLong("interstitial_period");
 					if (paramValue > 0 && paramValue <= 300000) {
 						this.owner.activity.adIntervalMs = paramValue;
 					}
 				} catch (Exception exception) {
 				}
 				RemoteConfigThread remoteConfigThread4 = this.owner;
-				if (remoteConfigThread4.activity.remoteConfig.e("show_ad_on_exit")) {
+				if (remoteConfigThread4.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
 					remoteConfigThread4.activity.initVideoAd();
 					// Restarts the progress bar only if the ads scene exists, its progress is
 					// unfinished and the bar's m() check is false.
@@ -62,7 +62,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 					}
 				}
 				RemoteConfigThread remoteConfigThread5 = this.owner;
-				if (!remoteConfigThread5.activity.remoteConfig.e("show_banner_for_children")) {
+				if (!remoteConfigThread5.activity.remoteConfig.getBoolean("show_banner_for_children")) {
 					remoteConfigThread5.activity.disableBannerForChildren();
 					// Pauses video ads as well, but only in consent mode 3.
 					if (remoteConfigThread5.activity.consentMode == 3) {
@@ -71,12 +71,12 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				try {
 					// The result is read and discarded, so this has no effect on state.
-					this.owner.activity.remoteConfig.g("more_button_mode");
+					this.owner.activity.remoteConfig.getLong("more_button_mode");
 				} catch (Exception exception4) {
 				}
 				try {
 					RemoteConfigThread remoteConfigThread6 = this.owner;
-					remoteConfigThread6.activity.offsetX = (int) remoteConfigThread6.activity.remoteConfig.g("home_interstitial_button_mode");
+					remoteConfigThread6.activity.offsetX = (int) remoteConfigThread6.activity.remoteConfig.getLong("home_interstitial_button_mode");
 					// adsScene may still be null; in that case the value is only stored and not
 					// pushed to the progress bar.
 					if (this.owner.activity.adsScene != null) {
@@ -86,7 +86,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				try {
 					RemoteConfigThread remoteConfigThread7 = this.owner;
-					remoteConfigThread7.activity.offsetY = (int) remoteConfigThread7.activity.remoteConfig.g("home_interstitial_offline_mode");
+					remoteConfigThread7.activity.offsetY = (int) remoteConfigThread7.activity.remoteConfig.getLong("home_interstitial_offline_mode");
 					if (this.owner.activity.adsScene != null) {
 						this.owner.activity.adsScene.progressBar.r(this.owner.activity.offsetY);
 					}
@@ -94,7 +94,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				try {
 					RemoteConfigThread remoteConfigThread8 = this.owner;
-					remoteConfigThread8.activity.startVolume = (int) remoteConfigThread8.activity.remoteConfig.g("home_banner_offline_mode");
+					remoteConfigThread8.activity.startVolume = (int) remoteConfigThread8.activity.remoteConfig.getLong("home_banner_offline_mode");
 					if (this.owner.activity.videoAds != null) {
 						this.owner.activity.videoAds.e0(this.owner.activity.startVolume);
 					}
@@ -102,7 +102,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				// This read is outside any inner try, so if it fails only the outer catch stops
 				// it, after all the earlier values are set.
-				this.owner.activity.directButtonMode = (int) this.owner.activity.remoteConfig.g("direct_button_mode");
+				this.owner.activity.directButtonMode = (int) this.owner.activity.remoteConfig.getLong("direct_button_mode");
 			} catch (Exception exception8) {
 			}
 		}

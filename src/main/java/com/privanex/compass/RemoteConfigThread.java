@@ -1,5 +1,7 @@
 package com.privanex.compass;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.HashMap;
 
 /**
@@ -21,7 +23,7 @@ final class RemoteConfigThread extends Thread {
         // Any failure is only logged, so the app keeps its local values.
         try {
 
-            activity.remoteConfig = com.google.firebase.remoteconfig.a_2.f();
+            activity.remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap<String, Object> defaults = new HashMap<>();
 
             // Defaults apply until a fetch completes; several come from the activity's current
@@ -36,13 +38,13 @@ final class RemoteConfigThread extends Thread {
             defaults.put("home_banner_offline_mode", activity.startVolume);
             defaults.put("direct_button_mode", activity.directButtonMode);
 
-            activity.remoteConfig.i(defaults);
+            activity.remoteConfig.setDefaultsAsync(defaults);
 
             // Completion is handled by RemoteConfigListener, which gets this thread.
             activity
                     .remoteConfig
-                    .d()
-                    .b(new RemoteConfigListener(this));
+                    .fetchAndActivate()
+                    .addOnCompleteListener(new RemoteConfigListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

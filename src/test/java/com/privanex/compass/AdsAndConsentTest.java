@@ -16,7 +16,7 @@ import com.appbrain.core.OverlayActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 
@@ -43,7 +43,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		UnityAds.setFailures(false, false);
 		P_2.setFailures(false);
 		NetworkInterstitial.setNoFill(false);
-		a_2.setServerValues(Collections.emptyMap());
+		FirebaseRemoteConfig.setServerValues(Collections.emptyMap());
 	}
 
 	static void serverValues(Object... keysAndValues) {
@@ -51,7 +51,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		for (int i = 0; i < keysAndValues.length; i += 2) {
 			values.put((String) keysAndValues[i], keysAndValues[i + 1]);
 		}
-		a_2.setServerValues(values);
+		FirebaseRemoteConfig.setServerValues(values);
 	}
 
 	List<Pair<String, Bundle>> events() {
@@ -221,7 +221,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		assertEquals("T", app.adContentRating);
 		assertEquals(1000, app.adIntervalMs);
 		assertEquals(1, app.offsetX);
-		assertFalse(a_2.f().e("show_ad_on_exit"));
+		assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("show_ad_on_exit"));
 	}
 
 	@Test

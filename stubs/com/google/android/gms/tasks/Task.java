@@ -17,8 +17,8 @@ public class Task {
 		return this.mSuccessful;
 	}
 
-	/** Adds a listener (addOnCompleteListener), told once the task completes. */
-	public synchronized Task b(final OnCompleteListener listener) {
+	/** Adds a listener, told once the task completes. */
+	public synchronized Task addOnCompleteListener(final OnCompleteListener listener) {
 		if (this.mComplete) {
 			this.mHandler.post(() -> listener.onComplete(this));
 		} else {

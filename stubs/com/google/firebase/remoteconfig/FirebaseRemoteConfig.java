@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config under its shrunk name (not served by a registry here): no network.
+// Stand-in for Firebase Remote Config (not served by a registry here): no network.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -12,20 +12,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Remote config (FirebaseRemoteConfig): keeps the defaults it is given; a fetch activates the
+ * Remote config: keeps the defaults it is given; a fetch activates the
  * server values, which are none unless a test sets some with {@link #setServerValues}. A value is
  * read from the activated ones, then the defaults, as the type asked for.
  */
-public class a_2 {
-	private static final a_2 INSTANCE = new a_2();
+public class FirebaseRemoteConfig {
+	private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 	private static final List<String> TRUE = Arrays.asList("1", "true", "t", "yes", "y", "on");
 	private static final List<String> FALSE = Arrays.asList("0", "false", "f", "no", "n", "off");
 	private static final Map<String, Object> SERVER_VALUES = new HashMap<>();
 	private final Map<String, Object> mDefaults = new HashMap<>();
 	private final Map<String, Object> mActivated = new HashMap<>();
 
-	/** The instance (getInstance). */
-	public static a_2 f() {
+	public static FirebaseRemoteConfig getInstance() {
 		return INSTANCE;
 	}
 
@@ -36,14 +35,14 @@ public class a_2 {
 		}
 	}
 
-	/** Sets the defaults (setDefaultsAsync). */
-	public synchronized void i(final Map<String, Object> defaults) {
+	/** Sets the defaults. */
+	public synchronized void setDefaultsAsync(final Map<String, Object> defaults) {
 		this.mDefaults.clear();
 		this.mDefaults.putAll(defaults);
 	}
 
-	/** Fetches and activates the server values (fetchAndActivate); completes on the main looper. */
-	public Task d() {
+	/** Fetches and activates the server values; completes on the main looper. */
+	public Task fetchAndActivate() {
 		final Task task = new Task();
 		new Handler(Looper.getMainLooper()).post(() -> {
 			synchronized (this) {
@@ -57,14 +56,14 @@ public class a_2 {
 		return task;
 	}
 
-	/** A string value (getString); "" when there is none. */
-	public synchronized String h(final String key) {
+	/** A string value; "" when there is none. */
+	public synchronized String getString(final String key) {
 		final Object value = this.mActivated.containsKey(key) ? this.mActivated.get(key) : this.mDefaults.get(key);
 		return value == null ? "" : String.valueOf(value);
 	}
 
-	/** A long value (getLong); 0 when there is none that reads as a long. */
-	public synchronized long g(final String key) {
+	/** A long value; 0 when there is none that reads as a long. */
+	public synchronized long getLong(final String key) {
 		for (final Map<String, Object> values : Arrays.asList(this.mActivated, this.mDefaults)) {
 			try {
 				return Long.parseLong(String.valueOf(values.get(key)).trim());
@@ -75,8 +74,8 @@ public class a_2 {
 		return 0;
 	}
 
-	/** A boolean value (getBoolean); false when there is none that reads as a boolean. */
-	public synchronized boolean e(final String key) {
+	/** A boolean value; false when there is none that reads as a boolean. */
+	public synchronized boolean getBoolean(final String key) {
 		for (final Map<String, Object> values : Arrays.asList(this.mActivated, this.mDefaults)) {
 			final String value = String.valueOf(values.get(key)).trim().toLowerCase();
 			if (TRUE.contains(value) || FALSE.contains(value)) {
