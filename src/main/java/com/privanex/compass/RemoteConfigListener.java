@@ -16,94 +16,86 @@ final class RemoteConfigListener implements OnCompleteListener {
 
 	@Override
 	public final void onComplete(Task task) {
-		RemoteConfigThread remoteConfigThread = this.owner;
 		if (task.isSuccessful()) {
 			try {
-				RemoteConfigThread remoteConfigThread2 = remoteConfigThread;
-				String adRating = remoteConfigThread2.activity.remoteConfig.getString("max_ad_content_rating");
+				String adRating = this.owner.activity.remoteConfig.getString("max_ad_content_rating");
 				// adContentRating is only set when consentMode is below 3, and only to one of
 				// these four values; anything else leaves it unchanged.
-				if (remoteConfigThread2.activity.consentMode < 3) {
+				if (this.owner.activity.consentMode < 3) {
 					switch (adRating) {
 						case "G":
-							remoteConfigThread2.activity.adContentRating = "G";
+							this.owner.activity.adContentRating = "G";
 							break;
 						case "PG":
-							remoteConfigThread2.activity.adContentRating = "PG";
+							this.owner.activity.adContentRating = "PG";
 							break;
 						case "T":
-							remoteConfigThread2.activity.adContentRating = "T";
+							this.owner.activity.adContentRating = "T";
 							break;
 						case "MA":
-							remoteConfigThread2.activity.adContentRating = "MA";
+							this.owner.activity.adContentRating = "MA";
 							break;
 					}
 				}
 				try {
-					RemoteConfigThread remoteConfigThread3 = this.owner;
 					// The interval in ms; only values in 1..300000 are accepted.
-					long paramValue = remoteConfigThread3.activity.remoteConfig.getLong("interstitial_period");
+					long paramValue = this.owner.activity.remoteConfig.getLong("interstitial_period");
 					if (paramValue > 0 && paramValue <= 300000) {
 						this.owner.activity.adIntervalMs = paramValue;
 					}
 				} catch (Exception exception) {
 				}
-				RemoteConfigThread remoteConfigThread4 = this.owner;
-				if (remoteConfigThread4.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
-					remoteConfigThread4.activity.initVideoAd();
+				if (this.owner.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
+					this.owner.activity.initVideoAd();
 					// Restarts the progress bar only if the ads scene exists, its progress is
 					// unfinished and the bar's m() check is false.
-					if (remoteConfigThread4.activity.adsScene != null) {
-						if (!remoteConfigThread4.activity.adsScene.isProgressComplete()) {
-							if (!remoteConfigThread4.activity.adsScene.progressBar.m()) {
-								remoteConfigThread4.activity.adsScene.progressBar.o();
+					if (this.owner.activity.adsScene != null) {
+						if (!this.owner.activity.adsScene.isProgressComplete()) {
+							if (!this.owner.activity.adsScene.progressBar.m()) {
+								this.owner.activity.adsScene.progressBar.o();
 							}
 						}
 					}
 				}
-				RemoteConfigThread remoteConfigThread5 = this.owner;
-				if (!remoteConfigThread5.activity.remoteConfig.getBoolean("show_banner_for_children")) {
-					remoteConfigThread5.activity.disableBannerForChildren();
+				if (!this.owner.activity.remoteConfig.getBoolean("show_banner_for_children")) {
+					this.owner.activity.disableBannerForChildren();
 					// Pauses video ads as well, but only in consent mode 3.
-					if (remoteConfigThread5.activity.consentMode == 3) {
-						remoteConfigThread5.activity.pauseVideoAds();
+					if (this.owner.activity.consentMode == 3) {
+						this.owner.activity.pauseVideoAds();
 					}
 				}
 				try {
 					// The result is read and discarded, so this has no effect on state.
 					this.owner.activity.remoteConfig.getLong("more_button_mode");
-				} catch (Exception exception4) {
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread6 = this.owner;
-					remoteConfigThread6.activity.offsetX = (int) remoteConfigThread6.activity.remoteConfig.getLong("home_interstitial_button_mode");
+					this.owner.activity.offsetX = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_button_mode");
 					// adsScene may still be null; in that case the value is only stored and not
 					// pushed to the progress bar.
 					if (this.owner.activity.adsScene != null) {
 						this.owner.activity.adsScene.progressBar.q(this.owner.activity.offsetX);
 					}
-				} catch (Exception exception5) {
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread7 = this.owner;
-					remoteConfigThread7.activity.offsetY = (int) remoteConfigThread7.activity.remoteConfig.getLong("home_interstitial_offline_mode");
+					this.owner.activity.offsetY = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_offline_mode");
 					if (this.owner.activity.adsScene != null) {
 						this.owner.activity.adsScene.progressBar.r(this.owner.activity.offsetY);
 					}
-				} catch (Exception exception6) {
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread8 = this.owner;
-					remoteConfigThread8.activity.startVolume = (int) remoteConfigThread8.activity.remoteConfig.getLong("home_banner_offline_mode");
+					this.owner.activity.startVolume = (int) this.owner.activity.remoteConfig.getLong("home_banner_offline_mode");
 					if (this.owner.activity.videoAds != null) {
 						this.owner.activity.videoAds.e0(this.owner.activity.startVolume);
 					}
-				} catch (Exception exception7) {
+				} catch (Exception exception) {
 				}
 				// This read is outside any inner try, so if it fails only the outer catch stops
 				// it, after all the earlier values are set.
 				this.owner.activity.directButtonMode = (int) this.owner.activity.remoteConfig.getLong("direct_button_mode");
-			} catch (Exception exception8) {
+			} catch (Exception exception) {
 			}
 		}
 	}
