@@ -34,9 +34,9 @@ final class AdStateCallback extends InterstitialAdLoadCallback {
       }
 
       LoadingOverlayScene overlayScene = activity.loadingOverlayScene;
-      // Moves the overlay's progress bar on only while it is still incomplete.
-      if(overlayScene != null && !overlayScene.isProgressComplete() && !activity.loadingOverlayScene.progressBar.m()) {
-         activity.loadingOverlayScene.progressBar.o();
+      // Loads a house ad for the overlay only while none is loaded or loading.
+      if(overlayScene != null && !overlayScene.isHouseAdLoaded() && !activity.loadingOverlayScene.houseAd.isLoading()) {
+         activity.loadingOverlayScene.houseAd.load();
       }
    }
 

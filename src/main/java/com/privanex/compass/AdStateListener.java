@@ -16,10 +16,10 @@ final class AdStateListener extends AdListener {
 		// The banner is updated only for consentMode below 3.
 		if (activity.consentMode < 3)
 			activity.updateBanner();
-    	// With video ads present they handle the retry; otherwise the next ad load time is
+    	// With a house banner present it handles the retry; otherwise the next ad load time is
     	// scheduled.
-    	if (activity.videoAds != null) {
-    		activity.videoAds.Y();
+    	if (activity.houseBanner != null) {
+    		activity.houseBanner.onNetworkBannerFailed();
     	} else {
     		activity.loadNextAdTime();
     	}

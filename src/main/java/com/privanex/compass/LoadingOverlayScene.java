@@ -1,27 +1,27 @@
 package com.privanex.compass;
 
 /**
- * Overlay variant of the loading screen that adds a progress bar drawn above the base scene's
- * sprites.
+ * Overlay variant of the loading screen that adds the house interstitial drawn above the base
+ * scene's sprites.
  */
 public final class LoadingOverlayScene extends LoadingScene {
 
    final MainActivity activity;
-   p0.P_2 progressBar;
+   p0.HouseInterstitial houseAd;
 
    public LoadingOverlayScene(MainActivity paramActivity) {
       super(paramActivity);
       this.activity = paramActivity;
-      this.progressBar = new p0.P_2(paramActivity.activity, paramActivity.font, paramActivity.squareAltRegion, this, new ProgressListener(this));
-      this.attachChild(this.progressBar);
-      // Z-index 20 puts the bar above the text and background (10) and the fill (11); sortChildren
+      this.houseAd = new p0.HouseInterstitial(paramActivity.activity, paramActivity.font, paramActivity.squareAltRegion, this, new HouseAdListener(this));
+      this.attachChild(this.houseAd);
+      // Z-index 20 puts the ad above the text and background (10) and the fill (11); sortChildren
       // applies the new order.
-      this.progressBar.setZIndex(20);
+      this.houseAd.setZIndex(20);
       this.sortChildren();
    }
 
-   public final boolean isProgressComplete() {
-      return this.progressBar.l();
+   public final boolean isHouseAdLoaded() {
+      return this.houseAd.isLoaded();
    }
 
    /**

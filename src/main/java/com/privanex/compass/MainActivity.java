@@ -129,7 +129,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	ViewGroup adContainer;
 	AdView adView;
 	BannerView bannerView;
-	HouseBanner videoAds;
+	HouseBanner houseBanner;
 	InterstitialAd interstitialAd;
 	InterstitialManager interstitialManager;
 	volatile boolean adViewReady;
@@ -215,7 +215,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		loadingOverlayScene = adsScene = new LoadingOverlayScene(this);
 		// The remote exit ad may have been switched on before this scene existed.
 		if (showAdOnExit) {
-			adsScene.progressBar.o();
+			adsScene.houseAd.load();
 		}
 		gameLoaded = true;
 	}
@@ -250,7 +250,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		adCounter++;
 		final long now = System.currentTimeMillis();
 		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialAd != null) || promoReady
-				|| loadingOverlayScene.isProgressComplete() || interstitialManager != null)) {
+				|| loadingOverlayScene.isHouseAdLoaded() || interstitialManager != null)) {
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
 			loadingOverlayScene.replayScaleAnimation();
@@ -269,8 +269,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			runOnUiThread(new DeferredInitTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
-		} else if (loadingOverlayScene.isProgressComplete()) {
-			runOnUiThread(() -> loadingOverlayScene.progressBar.show());
+		} else if (loadingOverlayScene.isHouseAdLoaded()) {
+			runOnUiThread(() -> loadingOverlayScene.houseAd.show());
 		} else if (interstitialManager != null) {
 			runOnUiThread(() -> interstitialManager.show(this, null, 1.0, null));
 		}
@@ -310,11 +310,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				break;
 			case "startScene":
 				// With the remote exit ad, the house ad shows first; closing it leaves the app.
-				if (showAdOnExit && adsScene.isProgressComplete()) {
+				if (showAdOnExit && adsScene.isHouseAdLoaded()) {
 					currentSceneName = "promoScene";
 					pauseVideoAds();
 					mEngine.setScene(adsScene);
-					adsScene.progressBar.show();
+					adsScene.houseAd.show();
 				} else {
 					finish();
 				}

@@ -47,12 +47,12 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				if (this.owner.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
 					this.owner.activity.initVideoAd();
-					// Restarts the progress bar only if the ads scene exists, its progress is
-					// unfinished and the bar's m() check is false.
+					// Loads a house ad only if the ads scene exists and no ad is loaded or
+					// loading.
 					if (this.owner.activity.adsScene != null) {
-						if (!this.owner.activity.adsScene.isProgressComplete()) {
-							if (!this.owner.activity.adsScene.progressBar.m()) {
-								this.owner.activity.adsScene.progressBar.o();
+						if (!this.owner.activity.adsScene.isHouseAdLoaded()) {
+							if (!this.owner.activity.adsScene.houseAd.isLoading()) {
+								this.owner.activity.adsScene.houseAd.load();
 							}
 						}
 					}
@@ -72,23 +72,23 @@ final class RemoteConfigListener implements OnCompleteListener {
 				try {
 					this.owner.activity.offsetX = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_button_mode");
 					// adsScene may still be null; in that case the value is only stored and not
-					// pushed to the progress bar.
+					// pushed to the house ad.
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.progressBar.q(this.owner.activity.offsetX);
+						this.owner.activity.adsScene.houseAd.setButtonMode(this.owner.activity.offsetX);
 					}
 				} catch (Exception exception) {
 				}
 				try {
 					this.owner.activity.offsetY = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_offline_mode");
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.progressBar.r(this.owner.activity.offsetY);
+						this.owner.activity.adsScene.houseAd.setOfflineMode(this.owner.activity.offsetY);
 					}
 				} catch (Exception exception) {
 				}
 				try {
 					this.owner.activity.startVolume = (int) this.owner.activity.remoteConfig.getLong("home_banner_offline_mode");
-					if (this.owner.activity.videoAds != null) {
-						this.owner.activity.videoAds.e0(this.owner.activity.startVolume);
+					if (this.owner.activity.houseBanner != null) {
+						this.owner.activity.houseBanner.setOfflineMode(this.owner.activity.startVolume);
 					}
 				} catch (Exception exception) {
 				}

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import network.NetworkInterstitial;
-import p0.P_2;
+import p0.HouseInterstitial;
 
 /** Ads, consent, analytics and remote config, run through MainActivity with the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void resetStandIns() {
 		MobileAds.setFailures(false, false);
 		UnityAds.setFailures(false, false);
-		P_2.setFailures(false);
+		HouseInterstitial.setFailures(false);
 		NetworkInterstitial.setNoFill(false);
 		FirebaseRemoteConfig.setServerValues(Collections.emptyMap());
 	}
@@ -101,7 +101,7 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void withoutGoogleUnityAndHouseAdsTheAdSdksInterstitialShows() {
 		MobileAds.setFailures(true, false);
 		UnityAds.setFailures(true, false);
-		P_2.setFailures(true);
+		HouseInterstitial.setFailures(true);
 		serverValues("interstitial_period", "1");
 		launchToMenu();
 		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
@@ -127,7 +127,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		UnityAds.setFailures(true, false);
 		launch();
 		click(dialog(), DialogInterface.BUTTON_POSITIVE);
-		runUntil(() -> app.mEngine.getScene() == app.optionsScene && app.loadingOverlayScene.isProgressComplete());
+		runUntil(() -> app.mEngine.getScene() == app.optionsScene && app.loadingOverlayScene.isHouseAdLoaded());
 		tap(app.optionsScene.playButton);
 		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
 		runUntil(() -> app.mEngine.getScene() == app.compassScene);
@@ -165,7 +165,7 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void exitAdShowsOnBackAndClosingItLeaves() {
 		serverValues("show_ad_on_exit", "true");
 		launchToMenu();
-		runUntil(() -> app.showAdOnExit && app.adsScene.isProgressComplete());
+		runUntil(() -> app.showAdOnExit && app.adsScene.isHouseAdLoaded());
 		back();
 		assertEquals("promoScene", app.currentSceneName);
 		assertSame(app.adsScene, app.mEngine.getScene());

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import ads.AdEventListener;
 
-final class ProgressListener implements AdEventListener
+final class HouseAdListener implements AdEventListener
 {
 	final LoadingOverlayScene scene;
 
-	ProgressListener(LoadingOverlayScene scene)
+	HouseAdListener(LoadingOverlayScene scene)
 	{
 		this.scene = scene;
 	}
@@ -32,7 +32,7 @@ final class ProgressListener implements AdEventListener
 			new FinishAppThread(scene).start();
 		}
 		else {
-			scene.progressBar.complete();
+			scene.houseAd.complete();
 		}
 	}
 

@@ -15,11 +15,11 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * A house interstitial drawn as an engine entity: {@link #o()} loads it, {@link #show()} shows it
+ * A house interstitial drawn as an engine entity: {@link #load()} loads it, {@link #show()} shows it
  * and, {@link #VIEW_MILLIS} ms later, closes it as a user would, each reported to the listener on
  * the main looper. A test makes loads fail with {@link #setFailures}.
  */
-public class P_2 extends Entity {
+public class HouseInterstitial extends Entity {
 	public static final long VIEW_MILLIS = 1000;
 	private static volatile boolean sFailLoads;
 
@@ -27,7 +27,7 @@ public class P_2 extends Entity {
 	private final AdEventListener mListener;
 	private boolean mLoading, mLoaded;
 
-	public P_2(final Activity activity, final Font font, final TextureRegion region, final Scene scene, final AdEventListener listener) {
+	public HouseInterstitial(final Activity activity, final Font font, final TextureRegion region, final Scene scene, final AdEventListener listener) {
 		this.mListener = listener;
 		final Text label = new Text(20, 20, font, "AD", 2, null);
 		final Sprite card = new Sprite(0, 0, label.getWidth() + 40, label.getHeight() + 40, region, null);
@@ -42,17 +42,17 @@ public class P_2 extends Entity {
 	}
 
 	/** Whether an ad is loaded and can be shown. */
-	public boolean l() {
+	public boolean isLoaded() {
 		return this.mLoaded;
 	}
 
 	/** Whether a load is under way. */
-	public boolean m() {
+	public boolean isLoading() {
 		return this.mLoading;
 	}
 
 	/** Starts loading an ad. */
-	public void o() {
+	public void load() {
 		if (this.mLoading || this.mLoaded) {
 			return;
 		}
@@ -65,11 +65,11 @@ public class P_2 extends Entity {
 	}
 
 	/** The mode of the home interstitial's button; the stand-in ignores it. */
-	public void q(final int buttonMode) {
+	public void setButtonMode(final int buttonMode) {
 	}
 
 	/** The mode of the home interstitial when offline; the stand-in ignores it. */
-	public void r(final int offlineMode) {
+	public void setOfflineMode(final int offlineMode) {
 	}
 
 	/** Shows the loaded ad; false if none is loaded. */
@@ -93,6 +93,6 @@ public class P_2 extends Entity {
 	/** Ends the ad that was shown and loads the next one. */
 	public void complete() {
 		this.setVisible(false);
-		this.o();
+		this.load();
 	}
 }
