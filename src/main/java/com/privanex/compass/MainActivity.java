@@ -376,39 +376,39 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		openListing(getPackageName());
 	}
 
-	int handleDirectModeA() {
+	int openFireExtinguisherListing() {
 		return openListing(SISTER_APPS[0]);
 	}
 
-	int handleDirectModeB() {
+	int openSchoolBellListing() {
 		return openListing(SISTER_APPS[1]);
 	}
 
-	int handleDirectModeC() {
+	int openMagicWandListing() {
 		return openListing(SISTER_APPS[2]);
 	}
 
-	int handleDirectButtonA() {
+	int openWhistleListing() {
 		return openListing(SISTER_APPS[3]);
 	}
 
-	int handleDirectButtonB() {
+	int openNunchakuListing() {
 		return openListing(SISTER_APPS[4]);
 	}
 
-	int handleDirectButtonC() {
+	int openSprayListing() {
 		return openListing(SISTER_APPS[5]);
 	}
 
-	int handleDirectButtonD() {
+	int openChainsawListing() {
 		return openListing(SISTER_APPS[6]);
 	}
 
-	int handleDirectButtonE() {
+	int openSoundMeterListing() {
 		return openListing(SISTER_APPS[7]);
 	}
 
-	int handleDirectButtonF() {
+	int openMetalDetectorListing() {
 		return openListing(SISTER_APPS[8]);
 	}
 

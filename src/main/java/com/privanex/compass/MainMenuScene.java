@@ -252,7 +252,7 @@ public final class MainMenuScene extends Scene {
         similarLabel.setScale(0.3f);
         similarLabel.setZIndex(10);
 
-        bottomIcon1 = new DirectModeButtonA(this,
+        bottomIcon1 = new FireExtinguisherButton(this,
                 activity.fireExtinguisherRegion,
                 activity.vertexBufferManager);
 
@@ -265,7 +265,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon1.setZIndex(10);
         bottomIcon1.setSkewCenter(bottomIcon1.getWidth() / 2, bottomIcon1.getHeight() / 2);
 
-        bottomIcon2 = new DirectModeButtonB(this,
+        bottomIcon2 = new SchoolBellButton(this,
                 activity.schoolBellRegion,
                 activity.vertexBufferManager);
 
@@ -276,7 +276,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon2.setZIndex(10);
         bottomIcon2.setSkewCenter(bottomIcon2.getWidth() / 2, bottomIcon2.getHeight() / 2);
 
-        bottomIcon3 = new DirectModeButtonC(this,
+        bottomIcon3 = new MagicWandButton(this,
                 activity.magicWandRegion,
                 activity.vertexBufferManager);
 
@@ -287,7 +287,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon3.setZIndex(10);
         bottomIcon3.setSkewCenter(bottomIcon3.getWidth() / 2, bottomIcon3.getHeight() / 2);
 
-        bottomIcon4 = new DirectButtonSpriteA(this,
+        bottomIcon4 = new WhistleButton(this,
                 activity.whistleRegion,
                 activity.vertexBufferManager);
 
@@ -298,7 +298,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon4.setZIndex(10);
         bottomIcon4.setSkewCenter(bottomIcon4.getWidth() / 2, bottomIcon4.getHeight() / 2);
 
-        bottomIcon5 = new DirectButtonSpriteB(this,
+        bottomIcon5 = new NunchakuButton(this,
                 activity.nunchakuRegion,
                 activity.vertexBufferManager);
 
@@ -309,7 +309,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon5.setZIndex(10);
         bottomIcon5.setSkewCenter(bottomIcon5.getWidth() / 2, bottomIcon5.getHeight() / 2);
 
-        bottomIcon6 = new DirectButtonSpriteC(this,
+        bottomIcon6 = new SprayButton(this,
                 activity.sprayRegion,
                 activity.vertexBufferManager);
 
@@ -320,7 +320,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon6.setZIndex(10);
         bottomIcon6.setSkewCenter(bottomIcon6.getWidth() / 2, bottomIcon6.getHeight() / 2);
 
-        bottomIcon7 = new DirectButtonSpriteD(this,
+        bottomIcon7 = new ChainsawButton(this,
                 activity.chainsawRegion,
                 activity.vertexBufferManager);
 
@@ -331,7 +331,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon7.setZIndex(10);
         bottomIcon7.setSkewCenter(bottomIcon7.getWidth() / 2, bottomIcon7.getHeight() / 2);
 
-        bottomIcon8 = new DirectButtonSpriteE(this,
+        bottomIcon8 = new SoundMeterButton(this,
                 activity.soundMeterRegion,
                 activity.vertexBufferManager);
 
@@ -342,7 +342,7 @@ public final class MainMenuScene extends Scene {
         bottomIcon8.setZIndex(10);
         bottomIcon8.setSkewCenter(bottomIcon8.getWidth() / 2, bottomIcon8.getHeight() / 2);
 
-        bottomIcon9 = new DirectButtonSpriteF(this,
+        bottomIcon9 = new MetalDetectorButton(this,
                 activity.metalDetectorRegion,
                 activity.vertexBufferManager);
 

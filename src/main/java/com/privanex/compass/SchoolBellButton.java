@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Same as DirectModeButtonA except that it uses a different access call.
+ * Bottom icon: on touch-down it opens the school bell app's store listing and logs the result.
  */
-final class DirectModeButtonB extends Sprite {
+final class SchoolBellButton extends Sprite {
 
    final MainMenuScene owner;
 
-   DirectModeButtonB(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
+   SchoolBellButton(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
       super(0.0F, 0.0F, region, vertexBufferManager);
       this.owner = owner;
    }
@@ -21,7 +21,7 @@ final class DirectModeButtonB extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = scene.activity.handleDirectModeB();
+         int mode = scene.activity.openSchoolBellListing();
          // Only modes of -3 or higher are logged.
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);

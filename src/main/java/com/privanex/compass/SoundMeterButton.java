@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button with no fixed position; on touch-down it runs direct button A and logs the result.
+ * Bottom icon: on touch-down it opens the sound meter app's store listing and logs the result.
  */
-final class DirectButtonSpriteA extends Sprite {
+final class SoundMeterButton extends Sprite {
 	final MainMenuScene menu;
 	
-	DirectButtonSpriteA(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+	SoundMeterButton(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0.0F, 0.0F, textureRegion, vertexBufferObjectManager);
 		this.menu = mainMenuScene;
     }
@@ -20,8 +20,8 @@ final class DirectButtonSpriteA extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
         	// A value below -3 means nothing is logged; -3 and above are sent as e.g.
-        	// "directButtonMode_=_-1".
-        	final int buttonNumber = this.menu.activity.handleDirectButtonA();
+        	// "directButtonMode_=_1".
+        	final int buttonNumber = this.menu.activity.openSoundMeterListing();
         	if (buttonNumber >= -3) {
         		final String buttonNumberString = Integer.toString(buttonNumber);
         		final String paramString = "directButtonMode_=_" + buttonNumberString;

@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button with no fixed position; on touch-down it runs direct button F and logs the result.
+ * Bottom icon: on touch-down it opens the metal detector app's store listing and logs the result.
  */
-final class DirectButtonSpriteF extends Sprite {
+final class MetalDetectorButton extends Sprite {
 	final MainMenuScene menu;
 	
-	DirectButtonSpriteF(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+	MetalDetectorButton(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0.0F, 0.0F, textureRegion, vertexBufferObjectManager);
 		this.menu = mainMenuScene;
     }
@@ -21,7 +21,7 @@ final class DirectButtonSpriteF extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
         	// A value below -3 means nothing is logged; -3 and above are sent as e.g.
         	// "directButtonMode_=_3".
-        	final int buttonNumber = this.menu.activity.handleDirectButtonF();
+        	final int buttonNumber = this.menu.activity.openMetalDetectorListing();
         	if (buttonNumber >= -3) {
         		final String buttonNumberString = Integer.toString(buttonNumber);
         		final String paramString = "directButtonMode_=_" + buttonNumberString;

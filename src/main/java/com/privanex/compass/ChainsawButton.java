@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button with no fixed position; on touch-down it runs direct button C and logs the result.
+ * Bottom icon: on touch-down it opens the chainsaw app's store listing and logs the result.
  */
-final class DirectButtonSpriteC extends Sprite {
+final class ChainsawButton extends Sprite {
 	final MainMenuScene menu;
 	
-	DirectButtonSpriteC(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+	ChainsawButton(final MainMenuScene mainMenuScene, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0.0F, 0.0F, textureRegion, vertexBufferObjectManager);
 		this.menu = mainMenuScene;
     }
@@ -20,8 +20,8 @@ final class DirectButtonSpriteC extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
         	// A value below -3 means nothing is logged; -3 and above are sent as e.g.
-        	// "directButtonMode_=_0".
-        	final int buttonNumber = this.menu.activity.handleDirectButtonC();
+        	// "directButtonMode_=_-3".
+        	final int buttonNumber = this.menu.activity.openChainsawListing();
         	if (buttonNumber >= -3) {
         		final String buttonNumberString = Integer.toString(buttonNumber);
         		final String paramString = "directButtonMode_=_" + buttonNumberString;

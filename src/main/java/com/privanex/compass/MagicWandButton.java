@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Direct-mode menu button; it logs the mode the access call returns.
+ * Bottom icon: on touch-down it opens the magic wand app's store listing and logs the result.
  */
-final class DirectModeButtonA extends Sprite {
+final class MagicWandButton extends Sprite {
 
    final MainMenuScene owner;
 
 
-   DirectModeButtonA(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
+   MagicWandButton(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
       super(0.0F, 0.0F, region, vertexBufferManager);
       this.owner = owner;
    }
@@ -22,8 +22,8 @@ final class DirectModeButtonA extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = scene.activity.handleDirectModeA();
-         // Values below -3 are not logged; the label has the form "directButtonMode_=_2".
+         int mode = scene.activity.openMagicWandListing();
+         // Modes below -3 are not logged.
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);
             scene.activity.logAnalyticsEvent("direct_button_clicked", label);

@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Same pattern as the A and B buttons, with its own access call.
+ * Bottom icon: on touch-down it opens the fire extinguisher app's store listing and logs the result.
  */
-final class DirectModeButtonC extends Sprite {
+final class FireExtinguisherButton extends Sprite {
 
    final MainMenuScene owner;
 
 
-   DirectModeButtonC(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
+   FireExtinguisherButton(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
       super(0.0F, 0.0F, region, vertexBufferManager);
       this.owner = owner;
    }
@@ -22,8 +22,8 @@ final class DirectModeButtonC extends Sprite {
       super.onAreaTouched(event, touchX, touchY);
       if(event.isActionDown()) {
          MainMenuScene scene = this.owner;
-         int mode = scene.activity.handleDirectModeC();
-         // Modes below -3 are not logged.
+         int mode = scene.activity.openFireExtinguisherListing();
+         // Values below -3 are not logged; the label has the form "directButtonMode_=_2".
          if(mode >= -3) {
             String label = "directButtonMode_=_" + Integer.toString(mode);
             scene.activity.logAnalyticsEvent("direct_button_clicked", label);
