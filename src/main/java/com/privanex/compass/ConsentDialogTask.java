@@ -80,9 +80,9 @@ final class ConsentDialogTask implements Runnable {
       builder.setView(scrollView);
       builder.setPositiveButton("OK", new NoOpDialogClickListener());
       builder.setOnDismissListener(new DialogDismissListener2(holder));
-      // Video ads pause and the scene name switches before showing, so ad callbacks that check for
+      // The banners hide and the scene name switches before showing, so ad callbacks that check for
       // the loading scene leave it alone.
-      activity.pauseVideoAds();
+      activity.hideBanners();
       activity.currentSceneName = "alertDialogScene";
       // The dialog is stored on the holder before show, so listeners can dismiss it.
       holder.dialog = builder.create();

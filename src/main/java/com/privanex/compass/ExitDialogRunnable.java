@@ -29,8 +29,8 @@ final class ExitDialogRunnable implements Runnable
 		builder.setPositiveButton(R.string.dialog_cancel, new CloseDialogClickListener(activity));
 		builder.setNegativeButton(R.string.dialog_yes, new ConfirmClickListener(activity));
 		builder.setOnDismissListener(new ResumeOnDismissListener(activity));
-		// Video ads are paused and the scene name changes before the dialog appears.
-		activity.pauseVideoAds();
+		// The banners are hidden and the scene name changes before the dialog appears.
+		activity.hideBanners();
 		activity.currentSceneName = "alertDialogScene";
 		builder.show();
 	}

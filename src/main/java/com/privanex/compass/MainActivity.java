@@ -117,9 +117,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	// Remote-config values and their defaults.
 	int directButtonMode;
-	int offsetX;
-	int offsetY;
-	int startVolume;
+	int homeInterstitialButtonMode;
+	int homeInterstitialOfflineMode;
+	int homeBannerOfflineMode;
 	long adIntervalMs = 60000;
 	volatile long lastAdTime;
 	int adCounter;
@@ -312,7 +312,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				// With the remote exit ad, the house ad shows first; closing it leaves the app.
 				if (showAdOnExit && adsScene.isHouseAdLoaded()) {
 					currentSceneName = "promoScene";
-					pauseVideoAds();
+					hideBanners();
 					mEngine.setScene(adsScene);
 					adsScene.houseAd.show();
 				} else {
@@ -449,11 +449,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			return;
 		}
 		// One banner at a time: the other is hidden first.
-		pauseVideoAds();
+		hideBanners();
 		if (adView != null && adViewReady) {
-			runOnUiThread(new ShowLeftViewRunnable(this));
+			runOnUiThread(new ShowAdViewRunnable(this));
 		} else if (bannerView != null && unityBannerLoaded) {
-			runOnUiThread(new ShowRightViewRunnable(this));
+			runOnUiThread(new ShowBannerViewRunnable(this));
 		}
 		if (adContainer != null) {
 			runOnUiThread(new RequestLayoutRunnable(this));
@@ -467,8 +467,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	/** Hides the banners: for dialogs, the other scenes and children without banners. */
-	void pauseVideoAds() {
-		runOnUiThread(new HideViewsRunnable(this));
+	void hideBanners() {
+		runOnUiThread(new HideBannersRunnable(this));
 	}
 
 	void initBannerAd() {
@@ -549,7 +549,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	/** Remote show_ad_on_exit: back on the menu shows the house ad (loaded into adsScene) first. */
-	void initVideoAd() {
+	void enableAdOnExit() {
 		showAdOnExit = true;
 	}
 

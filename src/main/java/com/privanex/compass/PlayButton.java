@@ -21,8 +21,8 @@ final class PlayButton extends LoadingText {
         	this.menu.activity.defaultSceneName = "gameScene";
         	this.menu.activity.playRandomSound();
         	this.menu.activity.tryStartInGameAd();
-        	// Video ads are paused so they do not play during the game.
-        	this.menu.activity.pauseVideoAds();
+        	// The banners are hidden so they do not show during the game.
+        	this.menu.activity.hideBanners();
         }
 		return true;
     }

@@ -46,7 +46,7 @@ final class RemoteConfigListener implements OnCompleteListener {
 				} catch (Exception exception) {
 				}
 				if (this.owner.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
-					this.owner.activity.initVideoAd();
+					this.owner.activity.enableAdOnExit();
 					// Loads a house ad only if the ads scene exists and no ad is loaded or
 					// loading.
 					if (this.owner.activity.adsScene != null) {
@@ -59,9 +59,9 @@ final class RemoteConfigListener implements OnCompleteListener {
 				}
 				if (!this.owner.activity.remoteConfig.getBoolean("show_banner_for_children")) {
 					this.owner.activity.disableBannerForChildren();
-					// Pauses video ads as well, but only in consent mode 3.
+					// Hides the banners as well, but only in consent mode 3.
 					if (this.owner.activity.consentMode == 3) {
-						this.owner.activity.pauseVideoAds();
+						this.owner.activity.hideBanners();
 					}
 				}
 				try {
@@ -70,25 +70,25 @@ final class RemoteConfigListener implements OnCompleteListener {
 				} catch (Exception exception) {
 				}
 				try {
-					this.owner.activity.offsetX = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_button_mode");
+					this.owner.activity.homeInterstitialButtonMode = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_button_mode");
 					// adsScene may still be null; in that case the value is only stored and not
 					// pushed to the house ad.
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.houseAd.setButtonMode(this.owner.activity.offsetX);
+						this.owner.activity.adsScene.houseAd.setButtonMode(this.owner.activity.homeInterstitialButtonMode);
 					}
 				} catch (Exception exception) {
 				}
 				try {
-					this.owner.activity.offsetY = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_offline_mode");
+					this.owner.activity.homeInterstitialOfflineMode = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_offline_mode");
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.houseAd.setOfflineMode(this.owner.activity.offsetY);
+						this.owner.activity.adsScene.houseAd.setOfflineMode(this.owner.activity.homeInterstitialOfflineMode);
 					}
 				} catch (Exception exception) {
 				}
 				try {
-					this.owner.activity.startVolume = (int) this.owner.activity.remoteConfig.getLong("home_banner_offline_mode");
+					this.owner.activity.homeBannerOfflineMode = (int) this.owner.activity.remoteConfig.getLong("home_banner_offline_mode");
 					if (this.owner.activity.houseBanner != null) {
-						this.owner.activity.houseBanner.setOfflineMode(this.owner.activity.startVolume);
+						this.owner.activity.houseBanner.setOfflineMode(this.owner.activity.homeBannerOfflineMode);
 					}
 				} catch (Exception exception) {
 				}

@@ -33,9 +33,9 @@ final class RemoteConfigThread extends Thread {
             defaults.put("show_ad_on_exit", "false");
             defaults.put("show_banner_for_children", "true");
             defaults.put("more_button_mode", 0);
-            defaults.put("home_interstitial_button_mode", activity.offsetX);
-            defaults.put("home_interstitial_offline_mode", activity.offsetY);
-            defaults.put("home_banner_offline_mode", activity.startVolume);
+            defaults.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+            defaults.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+            defaults.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
             defaults.put("direct_button_mode", activity.directButtonMode);
 
             activity.remoteConfig.setDefaultsAsync(defaults);

@@ -42,7 +42,7 @@ final class ShowInfoDialogTask implements Runnable {
 
         // Ads are paused and the scene name is set before showing, so the app state reads as a
         // dialog while it is visible.
-        activity.pauseVideoAds();
+        activity.hideBanners();
         activity.currentSceneName = "alertDialogScene";
         alertDialogBuilder.show();
     }

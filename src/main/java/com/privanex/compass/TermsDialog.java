@@ -109,9 +109,9 @@ public final class TermsDialog {
 
         builder.setOnDismissListener(new DialogDismissListener(this));
 
-        // Video ads are paused and the scene name set before showing, so back handling sees the
+        // The banners are hidden and the scene name set before showing, so back handling sees the
         // dialog state.
-        this.activity.pauseVideoAds();
+        this.activity.hideBanners();
 
         this.activity.currentSceneName = "alertDialogScene";
 

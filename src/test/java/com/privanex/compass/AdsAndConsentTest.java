@@ -220,7 +220,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		runUntil(() -> app.directButtonMode == 2);
 		assertEquals("T", app.adContentRating);
 		assertEquals(1000, app.adIntervalMs);
-		assertEquals(1, app.offsetX);
+		assertEquals(1, app.homeInterstitialButtonMode);
 		assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("show_ad_on_exit"));
 	}
 

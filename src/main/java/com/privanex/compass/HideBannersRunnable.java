@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.view.View;
 
-final class HideViewsRunnable implements Runnable {
+final class HideBannersRunnable implements Runnable {
 	final MainActivity activity;
 	
-	HideViewsRunnable(MainActivity mainActivity) {
+	HideBannersRunnable(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.view.View;
 
-final class ShowRightViewRunnable implements Runnable {
+final class ShowBannerViewRunnable implements Runnable {
 	final MainActivity activity;
 	
-	ShowRightViewRunnable(MainActivity mainActivity) {
+	ShowBannerViewRunnable(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.view.View;
 
-final class ShowLeftViewRunnable implements Runnable {
+final class ShowAdViewRunnable implements Runnable {
 	final MainActivity activity;
 	
-	ShowLeftViewRunnable(MainActivity mainActivity) {
+	ShowAdViewRunnable(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 
