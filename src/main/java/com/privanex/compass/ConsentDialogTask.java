@@ -25,24 +25,23 @@ final class ConsentDialogTask implements Runnable {
       // The holder is created first so the link listeners can reach the dialog once it exists.
       DialogHolder holder = new DialogHolder(activity);
       AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-      builder.setTitle(2131558482);
+      builder.setTitle(R.string.privacy_title);
       // A ScrollView keeps long text readable on small screens.
       ScrollView scrollView = new ScrollView(activity.getApplicationContext());
       LinearLayout layout = new LinearLayout(activity.getApplicationContext());
-      // 1 is vertical orientation.
-      layout.setOrientation(1);
+      layout.setOrientation(LinearLayout.VERTICAL);
       scrollView.addView(layout);
       TextView messageView = new TextView(activity.activity);
-      messageView.setText(2131558465);
+      messageView.setText(R.string.privacy_body);
       layout.addView(messageView);
       TextView statusView = new TextView(activity.activity);
       // Mode 1 shows one status string, any other mode shows the other.
       if(activity.consentMode == 1) {
-         statusView.setText("\n" + activity.getResources().getString(2131558434) + ": "
-               + activity.getResources().getString(2131558502));
+         statusView.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": "
+               + activity.getResources().getString(R.string.personal_ads));
       } else {
-         statusView.setText("\n" + activity.getResources().getString(2131558434) + ": "
-               + activity.getResources().getString(2131558493));
+         statusView.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": "
+               + activity.getResources().getString(R.string.non_personal_ads));
       }
 
       layout.addView(statusView);

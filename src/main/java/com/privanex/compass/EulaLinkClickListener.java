@@ -29,7 +29,7 @@ final class EulaLinkClickListener implements View.OnClickListener {
                     .getString(R.string.eula_link);
 
             Intent intent
-                    = new Intent("android.intent.action.VIEW", Uri.parse(eula));
+                    = new Intent(Intent.ACTION_VIEW, Uri.parse(eula));
 
             td.activity.startActivity(intent);
         }

@@ -33,22 +33,22 @@ final class FacebookButtonSprite extends Sprite {
 				// link; if the app is missing, NameNotFoundException drops to the browser.
 				if (context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode >= 3002850) {
 					Uri uri = Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/ExampleStudio/1000000000000000");
-					context.startActivity(new Intent("android.intent.action.VIEW", uri));
+					context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				} else {
 					// Older app versions get the profile link instead; any failure falls back to
 					// the web URL.
 					try {
 						context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-						context.startActivity(new Intent("android.intent.action.VIEW",
+						context.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("fb://profile/1000000000000000")));
 					} catch (Exception e) {
-						context.startActivity(new Intent("android.intent.action.VIEW",
+						context.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
 					}
 				}
 			} catch (PackageManager.NameNotFoundException e) {
 				try {
-					context.startActivity(new Intent("android.intent.action.VIEW",
+					context.startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
 				} catch (Exception ignored) {
 				}

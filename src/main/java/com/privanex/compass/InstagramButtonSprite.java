@@ -26,7 +26,7 @@ final class InstagramButtonSprite extends Sprite {
 			Context context = scene.activity;
 			// A missing handler for the intent is swallowed, so the tap does nothing.
 			try {
-				context.startActivity(new Intent("android.intent.action.VIEW",
+				context.startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://instagram.com/examplestudio")));
 			} catch (Exception e) {
 			}

@@ -17,7 +17,7 @@ public class LoadingText extends Text {
    public LoadingText(MainActivity activity, float centerX, float posY, String text, Font font) {
       // The buffer holds as many characters as a string resource has, so longer messages must not
       // be set.
-      super(centerX, posY, font, text, activity.getResources().getString(2131558487).length(), activity.vertexBufferManager);
+      super(centerX, posY, font, text, activity.getResources().getString(R.string.text_capacity).length(), activity.vertexBufferManager);
       this.scale = 1.0F;
       this.centerX = centerX;
       this.posY = posY;

@@ -29,7 +29,7 @@ final class PrivacyLinkClickListener implements View.OnClickListener {
                     .getString(R.string.privacy_policy);
 
             Intent intent
-                    = new Intent("android.intent.action.VIEW",
+                    = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(privacyPolicy));
 
             td.activity.startActivity(intent);

@@ -34,7 +34,7 @@ public final class TermsDialog {
         AlertDialog.Builder builder
                 = new AlertDialog.Builder(this.activity.activity);
 
-        builder.setTitle(2131558461);
+        builder.setTitle(R.string.terms_title);
 
         // With no consent yet (mode 0), back or outside taps cannot close the dialog.
         if (this.activity.consentMode == 0) {
@@ -53,19 +53,19 @@ public final class TermsDialog {
 
         TextView content = new TextView(this.activity.activity);
 
-        content.setText(2131558462);
+        content.setText(R.string.terms_body);
 
         linearLayout.addView(content);
 
         TextView accept = new TextView(this.activity.activity);
-        accept.setText(2131558481);
+        accept.setText(R.string.webpage);
         // This text acts as the decline option, through DialogCloseClickListener.
         accept.setOnClickListener(new DialogCloseClickListener(this));
 
         linearLayout.addView(accept);
 
         TextView howTo = new TextView(this.activity.activity);
-        howTo.setText(2131558526);
+        howTo.setText(R.string.terms_change_later);
 
         linearLayout.addView(howTo);
 
