@@ -49,7 +49,7 @@ final class ConsentDialogTask implements Runnable {
       SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
       withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
       withdrawView.setText(withdrawText);
-      withdrawView.setOnClickListener(new DialogDismissAndRunListener(holder));
+      withdrawView.setOnClickListener(new WithdrawConsentClickListener(holder));
       // Withdraw appears only in mode 1 and Give only in mode 2; any other mode shows neither.
       if(activity.consentMode == 1) {
          layout.addView(withdrawView);
@@ -59,7 +59,7 @@ final class ConsentDialogTask implements Runnable {
       SpannableString giveText = new SpannableString("\nGive Consent");
       giveText.setSpan(new UnderlineSpan(), 0, giveText.length(), 0);
       giveView.setText(giveText);
-      giveView.setOnClickListener(new DialogDismissAndRunListenerAlt(holder));
+      giveView.setOnClickListener(new GiveConsentClickListener(holder));
       if(activity.consentMode == 2) {
          layout.addView(giveView);
       }
@@ -68,17 +68,17 @@ final class ConsentDialogTask implements Runnable {
       SpannableString privacyText = new SpannableString("\nPrivacy Policy");
       privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
       privacyView.setText(privacyText);
-      privacyView.setOnClickListener(new OpenLinkListener(holder));
+      privacyView.setOnClickListener(new ConsentPrivacyLinkListener(holder));
       layout.addView(privacyView);
       TextView eulaView = new TextView(activity.activity);
       SpannableString eulaText = new SpannableString("EULA");
       eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
       eulaView.setText(eulaText);
-      eulaView.setOnClickListener(new OpenLinkListenerAlt(holder));
+      eulaView.setOnClickListener(new ConsentEulaLinkListener(holder));
       layout.addView(eulaView);
       builder.setView(scrollView);
       builder.setPositiveButton("OK", new NoOpDialogClickListener());
-      builder.setOnDismissListener(new DialogDismissListener2(holder));
+      builder.setOnDismissListener(new ConsentDialogDismissListener(holder));
       // The banners hide and the scene name switches before showing, so ad callbacks that check for
       // the loading scene leave it alone.
       activity.hideBanners();

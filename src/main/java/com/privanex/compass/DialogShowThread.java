@@ -1,9 +1,9 @@
 package com.privanex.compass;
 
 final class DialogShowThread extends Thread {
-    final DialogDismissAndRunListener owner;
+    final WithdrawConsentClickListener owner;
 
-    DialogShowThread(DialogDismissAndRunListener owner) {
+    DialogShowThread(WithdrawConsentClickListener owner) {
         this.owner = owner;
     }
 

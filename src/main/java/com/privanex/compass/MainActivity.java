@@ -228,7 +228,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/** Ad, analytics and remote-config set-up, only once a consent choice exists. */
 	void startSdks() {
-		new DelayedStartThread2(this).start();
+		new StartSdksThread(this).start();
 	}
 
 	/** Leaves the loading scene (or a dialog) for the scene that defaultSceneName names. */
@@ -244,7 +244,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/**
 	 * Before the compass (PLAY) or the menu (MENU): when an interstitial is due and one is ready,
-	 * the loading scene shows and DelayedStartThread shows the ad; else the scene changes at once.
+	 * the loading scene shows and InGameAdThread shows the ad; else the scene changes at once.
 	 */
 	void tryStartInGameAd() {
 		adCounter++;
@@ -254,19 +254,19 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
 			loadingOverlayScene.replayScaleAnimation();
-			new DelayedStartThread(this, now).start();
+			new InGameAdThread(this, now).start();
 		} else {
 			restoreScene();
 		}
 	}
 
 	/**
-	 * From DelayedStartThread: the Google interstitial, else the Unity video, else the house ad,
+	 * From InGameAdThread: the Google interstitial, else the Unity video, else the house ad,
 	 * else the ad SDK's.
 	 */
 	void showAdIfReady() {
 		if (adLoaded && interstitialAd != null) {
-			runOnUiThread(new DeferredInitTask(this));
+			runOnUiThread(new ShowInterstitialTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
 		} else if (loadingOverlayScene.isHouseAdLoaded()) {
@@ -537,9 +537,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		logAnalyticsEvent("interstitial_loaded", "adCounter_=_" + adCounter);
 	}
 
-	/** The ad SDK's interstitial, preloading; AdListener2 hears it. */
+	/** The ad SDK's interstitial, preloading; InterstitialManagerListener hears it. */
 	void initInterstitial() {
-		interstitialManager = new InterstitialManager(new com.appbrain.core.AdRequest(INTERSTITIAL_UNIT_ID, null), null, new AdListener2(this), true);
+		interstitialManager = new InterstitialManager(new com.appbrain.core.AdRequest(INTERSTITIAL_UNIT_ID, null), null, new InterstitialManagerListener(this), true);
 		interstitialManager.attachActivity(this);
 	}
 

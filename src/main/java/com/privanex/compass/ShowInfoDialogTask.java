@@ -40,7 +40,7 @@ final class ShowInfoDialogTask implements Runnable {
 
         alertDialogBuilder.setOnDismissListener(new DismissStartSceneListener(activity));
 
-        // Ads are paused and the scene name is set before showing, so the app state reads as a
+        // The banners are hidden and the scene name is set before showing, so the app state reads as a
         // dialog while it is visible.
         activity.hideBanners();
         activity.currentSceneName = "alertDialogScene";

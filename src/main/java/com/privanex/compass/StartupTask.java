@@ -3,9 +3,9 @@ package com.privanex.compass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 final class StartupTask implements Runnable {
-    final DelayedStartThread2 owner;
+    final StartSdksThread owner;
 
-    StartupTask(DelayedStartThread2 owner) {
+    StartupTask(StartSdksThread owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.view.View;
 
-final class DialogDismissAndRunListenerAlt implements View.OnClickListener {
+final class GiveConsentClickListener implements View.OnClickListener {
     final DialogHolder owner;
 
-    DialogDismissAndRunListenerAlt(DialogHolder owner) {
+    GiveConsentClickListener(DialogHolder owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ final class DialogDismissAndRunListenerAlt implements View.OnClickListener {
         // terms dialog then starts from a new thread.
         owner.dismissed = true;
         owner.dialog.dismiss();
-        new DelayedTaskThread(this).start();
+        new TermsDialogThread(this).start();
     }
 }

@@ -1,10 +1,10 @@
 package com.privanex.compass;
 
-final class DelayedStartThread2 extends Thread
+final class StartSdksThread extends Thread
 {
 	final MainActivity activity;
 
-	DelayedStartThread2(MainActivity activity)
+	StartSdksThread(MainActivity activity)
 	{
 		this.activity = activity;
 	}

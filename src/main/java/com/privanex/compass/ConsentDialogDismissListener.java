@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.content.DialogInterface;
 
-final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+final class ConsentDialogDismissListener implements DialogInterface.OnDismissListener {
     final DialogHolder owner;
 
-    DialogDismissListener2(DialogHolder owner) {
+    ConsentDialogDismissListener(DialogHolder owner) {
         this.owner = owner;
     }
 

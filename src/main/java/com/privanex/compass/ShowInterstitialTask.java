@@ -1,9 +1,9 @@
 package com.privanex.compass;
 
-final class DeferredInitTask implements Runnable {
+final class ShowInterstitialTask implements Runnable {
     final MainActivity activity;
 
-    DeferredInitTask(MainActivity activity) {
+    ShowInterstitialTask(MainActivity activity) {
         this.activity = activity;
     }
 

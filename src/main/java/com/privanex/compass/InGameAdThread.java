@@ -3,13 +3,13 @@ package com.privanex.compass;
 /**
  * Shows an ad after a delay and, if still on the loading screen, restores the scene afterwards.
  */
-final class DelayedStartThread extends Thread {
+final class InGameAdThread extends Thread {
 
    final MainActivity activity;
    final long startTime;
 
 
-   DelayedStartThread(MainActivity activity, long startTime) {
+   InGameAdThread(MainActivity activity, long startTime) {
       this.activity = activity;
       this.startTime = startTime;
    }

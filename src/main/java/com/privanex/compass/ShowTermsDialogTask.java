@@ -1,9 +1,9 @@
 package com.privanex.compass;
 
-final class DelayedStartTask implements Runnable {
-    final DelayedTaskThread owner;
+final class ShowTermsDialogTask implements Runnable {
+    final TermsDialogThread owner;
 
-    DelayedStartTask(DelayedTaskThread owner) {
+    ShowTermsDialogTask(TermsDialogThread owner) {
         this.owner = owner;
     }
 

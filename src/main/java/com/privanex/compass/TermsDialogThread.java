@@ -1,9 +1,9 @@
 package com.privanex.compass;
 
-final class DelayedTaskThread extends Thread {
-    final DialogDismissAndRunListenerAlt owner;
+final class TermsDialogThread extends Thread {
+    final GiveConsentClickListener owner;
 
-    DelayedTaskThread(DialogDismissAndRunListenerAlt owner) {
+    TermsDialogThread(GiveConsentClickListener owner) {
         this.owner = owner;
     }
 
@@ -12,7 +12,7 @@ final class DelayedTaskThread extends Thread {
         try {
             // Posts the terms dialog to the UI thread, because it cannot be shown from this worker
             // thread. The sleep only holds this thread afterwards.
-            owner.owner.activity.runOnUiThread(new DelayedStartTask(this));
+            owner.owner.activity.runOnUiThread(new ShowTermsDialogTask(this));
 
             // Delay
             Thread.sleep(10);

@@ -1,15 +1,15 @@
 package com.privanex.compass;
 
 /**
- * Ad listener: b requests a show from the interstitial manager, c resets the counter and leaves
- * the loading screen.
+ * The interstitial manager's listener: a dismissal attaches the activity to the manager again, a
+ * presentation resets the counter and leaves the loading screen.
  */
-final class AdListener2 implements ads.InterstitialListener {
+final class InterstitialManagerListener implements ads.InterstitialListener {
 
    final MainActivity activity;
 
 
-   AdListener2(MainActivity activity) {
+   InterstitialManagerListener(MainActivity activity) {
       this.activity = activity;
    }
 

@@ -2,10 +2,10 @@ package com.privanex.compass;
 
 import android.view.View;
 
-final class DialogDismissAndRunListener implements View.OnClickListener {
+final class WithdrawConsentClickListener implements View.OnClickListener {
     final DialogHolder owner;
 
-    DialogDismissAndRunListener(DialogHolder owner) {
+    WithdrawConsentClickListener(DialogHolder owner) {
         this.owner = owner;
     }
 
