@@ -10,26 +10,24 @@ final class ContinueButton extends LoadingText {
 
     final ContinueScene pauseScene;
 
-    ContinueButton(ContinueScene continueScene, float x, float f10, Font font) {
+    ContinueButton(ContinueScene continueScene, float x, float y, Font font) {
 
-        super(continueScene.activity, x, f10, "CONTINUE", font);
+        super(continueScene.activity, x, y, "CONTINUE", font);
 
         pauseScene = continueScene;
     }
 
-    public final boolean onAreaTouched(TouchEvent event, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
 
         // Base handling still runs first; the switch happens only on touch down.
-        super.onAreaTouched(event, f, f2);
+        super.onAreaTouched(event, touchX, touchY);
 
         if (event.isActionDown()) {
             ContinueScene continueScene = this.pauseScene;
 
             MainActivity mainActivity = continueScene.activity;
-            String str = "gameScene";
-
             // The scene name is set before the engine switches scenes, so both agree.
-            mainActivity.currentSceneName = str;
+            mainActivity.currentSceneName = "gameScene";
 
             continueScene.activity.mEngine.setScene(continueScene.activity.compassScene);
         }

@@ -14,12 +14,9 @@ final class InitAfterDelayRunnable implements Runnable {
 	}
 
 	public final void run() {
-		DelayedInitThread thread = this.thread;
-		int consentVal = thread.activity.consentMode;
-		MainActivity mainActivity = this.thread.activity;
 		// A consentMode of zero or below skips the consent request but still loads the ads.
-		if (consentVal > 0) {
-			mainActivity.requestConsent();
+		if (thread.activity.consentMode > 0) {
+			thread.activity.requestConsent();
 		}
 		thread.activity.loadAdViewRequest();
 		thread.activity.loadInterstitialRequest();

@@ -26,28 +26,28 @@ final class MoreGamesButton extends LoadingText {
 			sbMode.append("moreButtonMode_");
 			sbMode.append("=_");
 			final Context context = this.menu.activity;
-			String less;
+			String result;
 			try {
 				final Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:SamplePublisher"));
 				// The market link is used only if some app claims it; the logged code is 0.
 				if (context.getPackageManager().queryIntentActivities(marketIntent, 0).size() > 0) {
 					context.startActivity(marketIntent);
-					less = Integer.toString(0);
+					result = Integer.toString(0);
 				} else {
 					final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SamplePublisher"));
 					// Browser fallback, logged as -1.
 					if (context.getPackageManager().queryIntentActivities(webIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
 						context.startActivity(webIntent);
-						less = "-1";
+						result = "-1";
 					} else {
 						// Nothing reported for the web link, try to open it anyway
 						try {
 							// With no match reported, the start is still tried; success logs -2,
 							// failure logs the exception text.
 							context.startActivity(webIntent);
-							less = "-2";
+							result = "-2";
 						} catch (Exception e) {
-							less = e.toString();
+							result = e.toString();
 						}
 					}
 				}
@@ -56,13 +56,13 @@ final class MoreGamesButton extends LoadingText {
 				try {
 					// Any earlier exception leads here, logged as -3 or the new exception text.
 					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SamplePublisher")));
-					less = "-3";
+					result = "-3";
 				} catch (Exception e2) {
-					less = e2.toString();
+					result = e2.toString();
 				}
 			}
 			// Logged as "moreButtonMode_=_" plus the code, e.g. "moreButtonMode_=_-1".
-			sbMode.append(less);
+			sbMode.append(result);
 			final String moreButtonMode = sbMode.toString();
 	        this.menu.activity.logAnalyticsEvent("more_button_clicked", moreButtonMode);
         }
