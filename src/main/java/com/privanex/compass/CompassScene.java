@@ -136,7 +136,7 @@ public final class CompassScene extends Scene {
 			setBackground(new Background(0f,0f,0f));
 		}
 
-		helpButton = new ActionIconSprite(this, cameraHeight-60, activity.hintRegion, activity.vertexBufferManager);
+		helpButton = new HelpButton(this, cameraHeight-60, activity.hintRegion, activity.vertexBufferManager);
 		attachChild(helpButton);
 		registerTouchArea(helpButton);
 		helpButton.setZIndex(20);

@@ -195,7 +195,7 @@ public final class MainMenuScene extends Scene {
         firstIcon.setZIndex(10);
         secondIcon.setZIndex(10);
 
-        this.thirdIcon = new StartButtonSprite(this,
+        this.thirdIcon = new RateButton(this,
                 activity.rateRegion,
                 activity.vertexBufferManager);
 
@@ -206,7 +206,7 @@ public final class MainMenuScene extends Scene {
         registerTouchArea(thirdIcon);
         thirdIcon.setZIndex(10);
 
-        this.fourthIcon = new FourthIconButton(this,
+        this.fourthIcon = new ShareButton(this,
                 activity.shareRegion,
                 activity.vertexBufferManager);
 

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class SizedMenuSprite extends Sprite {
 	final MainMenuScene menu;
 	
-	SizedMenuSprite(final MainMenuScene mainMenuScene, final float f1, final float f2, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
-		// The first two zeros are the position; f1 and f2 are the size.
-		super(0.0F, 0.0F, f1, f2, textureRegion, vertexBufferObjectManager);
+	SizedMenuSprite(final MainMenuScene mainMenuScene, final float width, final float height, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+		// The first two zeros are the position; width and height are the size.
+		super(0.0F, 0.0F, width, height, textureRegion, vertexBufferObjectManager);
 		this.menu = mainMenuScene;
     }
 }

@@ -195,11 +195,11 @@ final class StartupTimerCallback implements ITimerCallback {
 	    // region, font and sound fields.
 	    activity.initGameScenes();
 	    activity.registerSensors();
-	    // consentMode 0 means no consent choice yet, so the consent poll thread runs instead of
+	    // consentMode 0 means no consent choice yet, so the terms dialog thread runs instead of
 	    // showing the start scene.
 	    if (activity.consentMode == 0) {
-	    	PollUiThread uiThread = new PollUiThread(this);
-	    	uiThread.start();
+	    	TermsDialogStartThread termsDialogThread = new TermsDialogStartThread(this);
+	    	termsDialogThread.start();
 	    } else {
 	    	activity.mEngine.setScene(activity.optionsScene);
 	    	activity.currentSceneName = "startScene";
@@ -208,8 +208,8 @@ final class StartupTimerCallback implements ITimerCallback {
 	    		// below and a network is up; otherwise the counter drops by one and ads refresh,
 	    		// e.g. 2 delays it two launches.
 	    		if (activity.alertShown <= 0 && activity.isNetworkAvailable()) {
-	    			UiPollThread uiPollThread = new UiPollThread(this);
-	    			uiPollThread.start();
+	    			RatePromptThread ratePromptThread = new RatePromptThread(this);
+	    			ratePromptThread.start();
 	    		} else {
 	    			activity.alertShown--;
 	    			activity.refreshAds();

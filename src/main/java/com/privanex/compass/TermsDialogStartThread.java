@@ -1,9 +1,9 @@
 package com.privanex.compass;
 
-final class PollUiThread extends Thread {
+final class TermsDialogStartThread extends Thread {
 	final StartupTimerCallback owner;
 
-	PollUiThread(StartupTimerCallback owner) {
+	TermsDialogStartThread(StartupTimerCallback owner) {
 		this.owner = owner;
 	}
 
@@ -13,7 +13,7 @@ final class PollUiThread extends Thread {
 		try {
 			// Posts the terms dialog to the UI thread; the 10 ms sleep afterwards does not delay
 			// it.
-			owner.activity.runOnUiThread(new StartSceneRunnable(this));
+			owner.activity.runOnUiThread(new ShowStartTermsDialogRunnable(this));
 			sleep(10L);
 		} catch (InterruptedException e) {
 			e.printStackTrace();

@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button that runs an activity action and records that feedback has been shown.
+ * Menu button that opens this app's store page and records that feedback has been shown.
  */
-final class StartButtonSprite extends Sprite {
+final class RateButton extends Sprite {
 
    final MainMenuScene owner;
 
 
-   StartButtonSprite(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
+   RateButton(MainMenuScene owner, TextureRegion region, VertexBufferObjectManager vertexBufferManager) {
       super(0.0F, 0.0F, region, vertexBufferManager);
       this.owner = owner;
    }

@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ActionIconSprite extends Sprite {
+final class HelpButton extends Sprite {
     final CompassScene owner;
 
-    ActionIconSprite(CompassScene owner, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    HelpButton(CompassScene owner, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         // Placed at x 80, just right of the continue icon, which spans 10 to 70.
         super(80, pY, 60, 60, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;

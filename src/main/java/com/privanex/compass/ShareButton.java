@@ -11,10 +11,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Shares the app's store link through the system chooser.
  */
-final class FourthIconButton extends Sprite {
+final class ShareButton extends Sprite {
 	final MainMenuScene scene;
 
-	FourthIconButton(MainMenuScene scene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+	ShareButton(MainMenuScene scene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0, 0, textureRegion, vertexBufferObjectManager);
 		this.scene = scene;
 	}

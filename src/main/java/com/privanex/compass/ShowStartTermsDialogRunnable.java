@@ -1,10 +1,10 @@
 package com.privanex.compass;
 
-final class StartSceneRunnable implements Runnable
+final class ShowStartTermsDialogRunnable implements Runnable
 {
-	final PollUiThread thread;
+	final TermsDialogStartThread thread;
 
-	StartSceneRunnable(PollUiThread thread)
+	ShowStartTermsDialogRunnable(TermsDialogStartThread thread)
 	{
 		this.thread = thread;
 	}

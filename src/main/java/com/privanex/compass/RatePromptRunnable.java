@@ -3,11 +3,11 @@ package com.privanex.compass;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-final class ExitDialogRunnable implements Runnable
+final class RatePromptRunnable implements Runnable
 {
-	final UiPollThread owner;
+	final RatePromptThread owner;
 
-	ExitDialogRunnable(UiPollThread owner)
+	RatePromptRunnable(RatePromptThread owner)
 	{
 		this.owner = owner;
 	}
@@ -24,8 +24,8 @@ final class ExitDialogRunnable implements Runnable
 		TextView textView = new TextView(activity);
 		textView.setText(R.string.dialog_really_quit);
 		builder.setView(textView);
-		// The positive button cancels and the negative confirms quitting, so they are swapped
-		// against the usual roles.
+		// The positive button puts the rating off and the negative one opens the store page, so
+		// they are swapped against the usual roles.
 		builder.setPositiveButton(R.string.dialog_cancel, new CloseDialogClickListener(activity));
 		builder.setNegativeButton(R.string.dialog_yes, new ConfirmClickListener(activity));
 		builder.setOnDismissListener(new ResumeOnDismissListener(activity));
