@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * CONTINUE text button that returns from the pause scene to the compass scene.
  */
-final class ContinueButton extends LoadingText {
+final class ContinueButton extends CenteredText {
 
     final ContinueScene pauseScene;
 

@@ -7,8 +7,8 @@ import org.andengine.opengl.font.Font;
 public final class ContinueScene extends Scene {
     final MainActivity activity;
 
-    LoadingText continueButton;
-    LoadingText menuButton;
+    CenteredText continueButton;
+    CenteredText menuButton;
 
     public ContinueScene(MainActivity context) {
         activity = context;

@@ -9,10 +9,10 @@ import org.andengine.util.modifier.ease.EaseCubicOut;
  */
 final class HideOnFinishModifier extends MoveModifier {
 
-   final LoadingText target;
+   final CenteredText target;
 
 
-   HideOnFinishModifier(LoadingText target, EaseCubicOut ease) {
+   HideOnFinishModifier(CenteredText target, EaseCubicOut ease) {
       // The start and end points are all 1, so this gives no real motion until the modifier is
       // reset.
       super(1.0F, 1.0F, 1.0F, 1.0F, 1.0F, ease);

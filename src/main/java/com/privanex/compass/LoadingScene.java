@@ -16,7 +16,7 @@ public class LoadingScene extends Scene {
 
    Sprite progressBackground;
    Sprite progressFill;
-   LoadingText loadingText;
+   CenteredText loadingText;
    ScaleModifier scaleModifier;
 
 
@@ -25,9 +25,9 @@ public class LoadingScene extends Scene {
       // 480 is the layout width, so centerX is 240.
       float centerX = 480 / 2.0F;
       Font font = activity.font;
-      this.loadingText = new LoadingText(activity, centerX, 350.0F, "LOADING...", font);
+      this.loadingText = new CenteredText(activity, centerX, 350.0F, "LOADING...", font);
       this.loadingText.setMessage("LOADING...");
-      LoadingText text = this.loadingText;
+      CenteredText text = this.loadingText;
       // Each two-digit hex channel becomes a float color component, giving the same green for the
       // text and the bar.
       float red = MainActivity.parseHexColor("31");

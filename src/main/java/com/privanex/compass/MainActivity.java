@@ -473,7 +473,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	void initBannerAd() {
 		adView = new AdView(this, BANNER_UNIT_ID);
-		adView.setAdListener(new AdStateListener(this));
+		adView.setAdListener(new AdViewListener(this));
 		adView.setVisibility(View.INVISIBLE);
 		adContainer.addView(adView);
 	}
@@ -523,7 +523,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	void loadInterstitialRequest() {
-		InterstitialAd.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new AdStateCallback(this));
+		InterstitialAd.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new InterstitialLoadCallback(this));
 	}
 
 	/** Loads the banner and the interstitial once none is loaded. */

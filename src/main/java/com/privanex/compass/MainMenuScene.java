@@ -14,10 +14,10 @@ public final class MainMenuScene extends Scene {
     final MainActivity activity;
     Sprite backgroundSprite;
 
-    LoadingText title;
-    LoadingText playButton;
-    LoadingText moreGamesButton;
-    LoadingText adLabel;
+    CenteredText title;
+    CenteredText playButton;
+    CenteredText moreGamesButton;
+    CenteredText adLabel;
 
     ScaleModifier playPulse;
     ScaleModifier idlePulse;
@@ -30,7 +30,7 @@ public final class MainMenuScene extends Scene {
     Sprite fourthIcon;
     Sprite fifthIcon;
 
-    LoadingText similarLabel;
+    CenteredText similarLabel;
 
     Sprite bottomIcon1;
     Sprite bottomIcon2;
@@ -67,7 +67,7 @@ public final class MainMenuScene extends Scene {
 
         final float centerX = sceneWidth / 2;
 
-        this.title = new LoadingText(
+        this.title = new CenteredText(
                 activity,
                 centerX,
                 activity.threshold,
@@ -127,7 +127,7 @@ public final class MainMenuScene extends Scene {
 
         // Placed from the button's width and half height, so it sits at the button's top-right
         // corner; it must be built after moreGamesButton is sized.
-        this.adLabel = new LoadingText(
+        this.adLabel = new CenteredText(
                 activity,
                 moreGamesButton.getWidth(),
                 -moreGamesButton.getHeight() / 2 + 5,
@@ -233,7 +233,7 @@ public final class MainMenuScene extends Scene {
         thirdIcon.setSkewCenter(thirdIcon.getWidth() / 2, thirdIcon.getHeight() / 2);
 
         // Label y = 800 - 140 = 660, just above the top icon row.
-        similarLabel = new LoadingText(
+        similarLabel = new CenteredText(
                 activity,
                 centerX,
                 sceneHeight - 140,

@@ -3,7 +3,7 @@ package com.privanex.compass;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class MenuButton extends LoadingText {
+final class MenuButton extends CenteredText {
     final ContinueScene scene;
 
     MenuButton(ContinueScene scene, float centerX, float centerY, Font font) {

@@ -11,7 +11,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu text at y=510 that opens the publisher's store listing and logs which path worked.
  */
-final class MoreGamesButton extends LoadingText {
+final class MoreGamesButton extends CenteredText {
 	final MainMenuScene menu;
 	
 	MoreGamesButton(final MainMenuScene mainMenuScene, final float pX, final Font font) {

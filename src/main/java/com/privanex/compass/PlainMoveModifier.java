@@ -9,10 +9,10 @@ import org.andengine.util.modifier.ease.EaseCubicOut;
  */
 final class PlainMoveModifier extends MoveModifier {
 
-   final LoadingText target;
+   final CenteredText target;
 
 
-   PlainMoveModifier(LoadingText target, EaseCubicOut ease) {
+   PlainMoveModifier(CenteredText target, EaseCubicOut ease) {
       // Every position is 1, so the modifier must be reset before it can move anything.
       super(1.0F, 1.0F, 1.0F, 1.0F, 1.0F, ease);
       this.target = target;

@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu text at y=350 that starts the game on touch-down.
  */
-final class PlayButton extends LoadingText {
+final class PlayButton extends CenteredText {
 	final MainMenuScene menu;
 	
 	PlayButton(final MainMenuScene mainMenuScene, final float pX, final Font font) {

@@ -6,17 +6,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Interstitial show callback: clears the loaded ad, requests a new one and resets the ad counter.
  */
-final class GameStateCallback extends FullScreenContentCallback {
+final class InterstitialShowCallback extends FullScreenContentCallback {
 
-   final AdStateCallback owner;
+   final InterstitialLoadCallback owner;
 
 
-   GameStateCallback(AdStateCallback owner) {
+   InterstitialShowCallback(InterstitialLoadCallback owner) {
       this.owner = owner;
    }
 
    public final void onAdDismissedFullScreenContent() {
-      AdStateCallback owner = this.owner;
+      InterstitialLoadCallback owner = this.owner;
       // Dropping the reference marks the ad as used up before the next load request.
       owner.activity.interstitialAd = null;
       MainActivity activity = owner.activity;

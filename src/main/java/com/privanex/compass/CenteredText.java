@@ -7,14 +7,14 @@ import org.andengine.opengl.font.Font;
 /**
  * Text that keeps a fixed center and row and recenters itself whenever its message changes.
  */
-public class LoadingText extends Text {
+public class CenteredText extends Text {
 
    float centerX;
    float posY;
    float scale;
 
 
-   public LoadingText(MainActivity activity, float centerX, float posY, String text, Font font) {
+   public CenteredText(MainActivity activity, float centerX, float posY, String text, Font font) {
       // The buffer holds as many characters as a string resource has, so longer messages must not
       // be set.
       super(centerX, posY, font, text, activity.getResources().getString(R.string.text_capacity).length(), activity.vertexBufferManager);

@@ -3,10 +3,10 @@ package com.privanex.compass;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-final class AdStateListener extends AdListener {
+final class AdViewListener extends AdListener {
 	final MainActivity activity;
 	
-	AdStateListener(MainActivity mainActivity) {
+	AdViewListener(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 

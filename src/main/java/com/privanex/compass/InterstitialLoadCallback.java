@@ -9,12 +9,12 @@ import com.unity3d.ads.UnityAds;
  * Interstitial load callback: on failure it falls back to Unity video, on success it stores the
  * ad.
  */
-final class AdStateCallback extends InterstitialAdLoadCallback {
+final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    final MainActivity activity;
 
 
-   AdStateCallback(MainActivity activity) {
+   InterstitialLoadCallback(MainActivity activity) {
       this.activity = activity;
    }
 
@@ -46,6 +46,6 @@ final class AdStateCallback extends InterstitialAdLoadCallback {
       activity.onInterstitialLoaded();
       activity.interstitialAd = interstitial;
       // The show callback is attached so the ad gets reloaded after it is used.
-      interstitial.setFullScreenContentCallback(new GameStateCallback(this));
+      interstitial.setFullScreenContentCallback(new InterstitialShowCallback(this));
    }
 }
