@@ -45,8 +45,6 @@ public final class CompassScene extends Scene {
 
 		super();
 
-		final int actual_flags = MainActivity.flags;
-
 		this.activity = activity;
 
 		final float cameraWidth = 480, cameraHeight = 800;

@@ -76,14 +76,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			UNITY_GAME_ID = "unity-game", UNITY_BANNER = "banner";
 	static final long BANNER_RETRY_MS = 60000;
 
-	static int flags;
-
 	final Activity activity = this;
 
 	// Engine resources, set by StartupTimerCallback.
 	VertexBufferObjectManager vertexBufferManager;
 	final EaseCubicOut easeOut = EaseCubicOut.getInstance();
-	final List<Color> pendingTasks = new ArrayList<Color>();
+	final List<Color> palette = new ArrayList<Color>();
 	TextureRegion facebookRegion, instaRegion, rateRegion, infoRegion, fireExtinguisherRegion,
 			schoolBellRegion, magicWandRegion, whistleRegion, bodyRegion, homeRegion, nunchakuRegion,
 			sprayRegion, chainsawRegion, soundMeterRegion, metalDetectorRegion, shareRegion,
@@ -92,7 +90,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	Font font;
 	Sound clickSound, beepSound, ringSound, whooshSound, dingSound, pingSound, buzzSound, chimeSound;
 	/** Top of the menu title, above PLAY at 350. */
-	float threshold = 150;
+	float titleY = 150;
 	private TextureRegion logoRegion;
 	private final Random random = new Random();
 

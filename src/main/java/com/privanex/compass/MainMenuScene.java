@@ -70,7 +70,7 @@ public final class MainMenuScene extends Scene {
         this.title = new CenteredText(
                 activity,
                 centerX,
-                activity.threshold,
+                activity.titleY,
                 "COMPASS",
                 activity.font);
 

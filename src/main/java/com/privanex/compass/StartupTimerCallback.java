@@ -61,29 +61,29 @@ final class StartupTimerCallback implements ITimerCallback {
 	
 	    // Palette order is the list order: color1 ends up at index 0, so reordering these adds
 	    // changes which index maps to which color.
-	    activity.pendingTasks.add(color1);
-	    activity.pendingTasks.add(color2);
-	    activity.pendingTasks.add(color3);
-	    activity.pendingTasks.add(color4);
-	    activity.pendingTasks.add(color5);
-	    activity.pendingTasks.add(color6);
-	    activity.pendingTasks.add(color7);
-	    activity.pendingTasks.add(color8);
-	    activity.pendingTasks.add(color9);
-	    activity.pendingTasks.add(color10);
-	    activity.pendingTasks.add(color11);
-	    activity.pendingTasks.add(color12);
-	    activity.pendingTasks.add(color13);
-	    activity.pendingTasks.add(color14);
-	    activity.pendingTasks.add(color15);
-	    activity.pendingTasks.add(color16);
-	    activity.pendingTasks.add(color17);
-	    activity.pendingTasks.add(color18);
-	    activity.pendingTasks.add(color19);
-	    activity.pendingTasks.add(color20);
-	    Log.d("MYLOG", "COLORS SIZE" + Integer.toString(activity.pendingTasks.size()));  
-	    activity.pendingTasks.get(0);
-	    activity.pendingTasks.size();
+	    activity.palette.add(color1);
+	    activity.palette.add(color2);
+	    activity.palette.add(color3);
+	    activity.palette.add(color4);
+	    activity.palette.add(color5);
+	    activity.palette.add(color6);
+	    activity.palette.add(color7);
+	    activity.palette.add(color8);
+	    activity.palette.add(color9);
+	    activity.palette.add(color10);
+	    activity.palette.add(color11);
+	    activity.palette.add(color12);
+	    activity.palette.add(color13);
+	    activity.palette.add(color14);
+	    activity.palette.add(color15);
+	    activity.palette.add(color16);
+	    activity.palette.add(color17);
+	    activity.palette.add(color18);
+	    activity.palette.add(color19);
+	    activity.palette.add(color20);
+	    Log.d("MYLOG", "COLORS SIZE" + Integer.toString(activity.palette.size()));  
+	    activity.palette.get(0);
+	    activity.palette.size();
 	    // One IOException skips every texture and font after it, leaving those region fields
 	    // unset; later scene code that reads them would then hit nulls.
 	    try {
