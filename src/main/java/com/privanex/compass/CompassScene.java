@@ -45,8 +45,6 @@ public final class CompassScene extends Scene {
 
 		super();
 
-		final int actual_flags = MainActivity.flags;
-
 		this.activity = activity;
 
 		final float cameraWidth = 480, cameraHeight = 800;
@@ -136,7 +134,7 @@ public final class CompassScene extends Scene {
 			setBackground(new Background(0f,0f,0f));
 		}
 
-		helpButton = new ActionIconSprite(this, cameraHeight-60, activity.hintRegion, activity.vertexBufferManager);
+		helpButton = new HelpButton(this, cameraHeight-60, activity.hintRegion, activity.vertexBufferManager);
 		attachChild(helpButton);
 		registerTouchArea(helpButton);
 		helpButton.setZIndex(20);

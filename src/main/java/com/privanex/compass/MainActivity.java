@@ -45,16 +45,18 @@ import org.andengine.util.color.Color;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
 import com.appbrain.core.InterstitialManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import p0.HouseBanner;
-import q0.AdRequest;
-import q0.AdView;
-import q0.MobileAds;
 import tracking.Tracking;
 
 /**
@@ -74,14 +76,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			UNITY_GAME_ID = "unity-game", UNITY_BANNER = "banner";
 	static final long BANNER_RETRY_MS = 60000;
 
-	static int flags;
-
 	final Activity activity = this;
 
 	// Engine resources, set by StartupTimerCallback.
 	VertexBufferObjectManager vertexBufferManager;
 	final EaseCubicOut easeOut = EaseCubicOut.getInstance();
-	final List<Color> pendingTasks = new ArrayList<Color>();
+	final List<Color> palette = new ArrayList<Color>();
 	TextureRegion facebookRegion, instaRegion, rateRegion, infoRegion, fireExtinguisherRegion,
 			schoolBellRegion, magicWandRegion, whistleRegion, bodyRegion, homeRegion, nunchakuRegion,
 			sprayRegion, chainsawRegion, soundMeterRegion, metalDetectorRegion, shareRegion,
@@ -90,7 +90,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	Font font;
 	Sound clickSound, beepSound, ringSound, whooshSound, dingSound, pingSound, buzzSound, chimeSound;
 	/** Top of the menu title, above PLAY at 350. */
-	float threshold = 150;
+	float titleY = 150;
 	private TextureRegion logoRegion;
 	private final Random random = new Random();
 
@@ -115,9 +115,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	// Remote-config values and their defaults.
 	int directButtonMode;
-	int offsetX;
-	int offsetY;
-	int startVolume;
+	int homeInterstitialButtonMode;
+	int homeInterstitialOfflineMode;
+	int homeBannerOfflineMode;
 	long adIntervalMs = 60000;
 	volatile long lastAdTime;
 	int adCounter;
@@ -127,14 +127,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	ViewGroup adContainer;
 	AdView adView;
 	BannerView bannerView;
-	HouseBanner videoAds;
-	A0.a_2 interstitialLoader;
+	HouseBanner houseBanner;
+	InterstitialAd interstitialAd;
 	InterstitialManager interstitialManager;
 	volatile boolean adViewReady;
 	boolean bannerPending, unityInitialized, adsInitialized, initialized, promoReady, adLoaded;
 	boolean unityBannerLoaded, showAdOnExit, childBanners = true, mobileAdsInitialized;
 	FirebaseAnalytics analytics;
-	com.google.firebase.remoteconfig.a_2 remoteConfig;
+	FirebaseRemoteConfig remoteConfig;
 
 	/** The preferences are read first: the SDKs start at once when a consent choice exists. */
 	@Override
@@ -213,7 +213,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		loadingOverlayScene = adsScene = new LoadingOverlayScene(this);
 		// The remote exit ad may have been switched on before this scene existed.
 		if (showAdOnExit) {
-			adsScene.progressBar.o();
+			adsScene.houseAd.load();
 		}
 		gameLoaded = true;
 	}
@@ -226,7 +226,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/** Ad, analytics and remote-config set-up, only once a consent choice exists. */
 	void startSdks() {
-		new DelayedStartThread2(this).start();
+		new StartSdksThread(this).start();
 	}
 
 	/** Leaves the loading scene (or a dialog) for the scene that defaultSceneName names. */
@@ -242,33 +242,33 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/**
 	 * Before the compass (PLAY) or the menu (MENU): when an interstitial is due and one is ready,
-	 * the loading scene shows and DelayedStartThread shows the ad; else the scene changes at once.
+	 * the loading scene shows and InGameAdThread shows the ad; else the scene changes at once.
 	 */
 	void tryStartInGameAd() {
 		adCounter++;
 		final long now = System.currentTimeMillis();
-		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialLoader != null) || promoReady
-				|| loadingOverlayScene.isProgressComplete() || interstitialManager != null)) {
+		if (now - lastAdTime >= adIntervalMs && ((adLoaded && interstitialAd != null) || promoReady
+				|| loadingOverlayScene.isHouseAdLoaded() || interstitialManager != null)) {
 			currentSceneName = "loadingInGameScene";
 			mEngine.setScene(loadingOverlayScene);
 			loadingOverlayScene.replayScaleAnimation();
-			new DelayedStartThread(this, now).start();
+			new InGameAdThread(this, now).start();
 		} else {
 			restoreScene();
 		}
 	}
 
 	/**
-	 * From DelayedStartThread: the Google interstitial, else the Unity video, else the house ad,
+	 * From InGameAdThread: the Google interstitial, else the Unity video, else the house ad,
 	 * else the ad SDK's.
 	 */
 	void showAdIfReady() {
-		if (adLoaded && interstitialLoader != null) {
-			runOnUiThread(new DeferredInitTask(this));
+		if (adLoaded && interstitialAd != null) {
+			runOnUiThread(new ShowInterstitialTask(this));
 		} else if (promoReady) {
 			runOnUiThread(new ShowVideoAdTask(this));
-		} else if (loadingOverlayScene.isProgressComplete()) {
-			runOnUiThread(() -> loadingOverlayScene.progressBar.show());
+		} else if (loadingOverlayScene.isHouseAdLoaded()) {
+			runOnUiThread(() -> loadingOverlayScene.houseAd.show());
 		} else if (interstitialManager != null) {
 			runOnUiThread(() -> interstitialManager.show(this, null, 1.0, null));
 		}
@@ -308,11 +308,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				break;
 			case "startScene":
 				// With the remote exit ad, the house ad shows first; closing it leaves the app.
-				if (showAdOnExit && adsScene.isProgressComplete()) {
+				if (showAdOnExit && adsScene.isHouseAdLoaded()) {
 					currentSceneName = "promoScene";
-					pauseVideoAds();
+					hideBanners();
 					mEngine.setScene(adsScene);
-					adsScene.progressBar.show();
+					adsScene.houseAd.show();
 				} else {
 					finish();
 				}
@@ -374,39 +374,39 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		openListing(getPackageName());
 	}
 
-	int handleDirectModeA() {
+	int openFireExtinguisherListing() {
 		return openListing(SISTER_APPS[0]);
 	}
 
-	int handleDirectModeB() {
+	int openSchoolBellListing() {
 		return openListing(SISTER_APPS[1]);
 	}
 
-	int handleDirectModeC() {
+	int openMagicWandListing() {
 		return openListing(SISTER_APPS[2]);
 	}
 
-	int handleDirectButtonA() {
+	int openWhistleListing() {
 		return openListing(SISTER_APPS[3]);
 	}
 
-	int handleDirectButtonB() {
+	int openNunchakuListing() {
 		return openListing(SISTER_APPS[4]);
 	}
 
-	int handleDirectButtonC() {
+	int openSprayListing() {
 		return openListing(SISTER_APPS[5]);
 	}
 
-	int handleDirectButtonD() {
+	int openChainsawListing() {
 		return openListing(SISTER_APPS[6]);
 	}
 
-	int handleDirectButtonE() {
+	int openSoundMeterListing() {
 		return openListing(SISTER_APPS[7]);
 	}
 
-	int handleDirectButtonF() {
+	int openMetalDetectorListing() {
 		return openListing(SISTER_APPS[8]);
 	}
 
@@ -447,11 +447,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			return;
 		}
 		// One banner at a time: the other is hidden first.
-		pauseVideoAds();
+		hideBanners();
 		if (adView != null && adViewReady) {
-			runOnUiThread(new ShowLeftViewRunnable(this));
+			runOnUiThread(new ShowAdViewRunnable(this));
 		} else if (bannerView != null && unityBannerLoaded) {
-			runOnUiThread(new ShowRightViewRunnable(this));
+			runOnUiThread(new ShowBannerViewRunnable(this));
 		}
 		if (adContainer != null) {
 			runOnUiThread(new RequestLayoutRunnable(this));
@@ -465,13 +465,13 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	/** Hides the banners: for dialogs, the other scenes and children without banners. */
-	void pauseVideoAds() {
-		runOnUiThread(new HideViewsRunnable(this));
+	void hideBanners() {
+		runOnUiThread(new HideBannersRunnable(this));
 	}
 
 	void initBannerAd() {
 		adView = new AdView(this, BANNER_UNIT_ID);
-		adView.setAdListener(new AdStateListener(this));
+		adView.setAdListener(new AdViewListener(this));
 		adView.setVisibility(View.INVISIBLE);
 		adContainer.addView(adView);
 	}
@@ -521,12 +521,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	void loadInterstitialRequest() {
-		A0.a_2.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new AdStateCallback(this));
+		InterstitialAd.load(this, INTERSTITIAL_UNIT_ID, adRequest(), new InterstitialLoadCallback(this));
 	}
 
 	/** Loads the banner and the interstitial once none is loaded. */
 	void maybeLoadInterstitial() {
-		if (interstitialLoader == null && !adLoaded) {
+		if (interstitialAd == null && !adLoaded) {
 			new DelayedInitThread(this).start();
 		}
 	}
@@ -535,9 +535,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		logAnalyticsEvent("interstitial_loaded", "adCounter_=_" + adCounter);
 	}
 
-	/** The ad SDK's interstitial, preloading; AdListener2 hears it. */
+	/** The ad SDK's interstitial, preloading; InterstitialManagerListener hears it. */
 	void initInterstitial() {
-		interstitialManager = new InterstitialManager(new com.appbrain.core.AdRequest(INTERSTITIAL_UNIT_ID, null), null, new AdListener2(this), true);
+		interstitialManager = new InterstitialManager(new com.appbrain.core.AdRequest(INTERSTITIAL_UNIT_ID, null), null, new InterstitialManagerListener(this), true);
 		interstitialManager.attachActivity(this);
 	}
 
@@ -547,7 +547,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	/** Remote show_ad_on_exit: back on the menu shows the house ad (loaded into adsScene) first. */
-	void initVideoAd() {
+	void enableAdOnExit() {
 		showAdOnExit = true;
 	}
 
@@ -578,7 +578,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			loadAdViewRequest();
 		}
 		if (adLoaded) {
-			interstitialLoader = null;
+			interstitialAd = null;
 			adLoaded = false;
 			loadInterstitialRequest();
 		}

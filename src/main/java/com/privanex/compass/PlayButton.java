@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu text at y=350 that starts the game on touch-down.
  */
-final class PlayButton extends LoadingText {
+final class PlayButton extends CenteredText {
 	final MainMenuScene menu;
 	
 	PlayButton(final MainMenuScene mainMenuScene, final float pX, final Font font) {
@@ -21,8 +21,8 @@ final class PlayButton extends LoadingText {
         	this.menu.activity.defaultSceneName = "gameScene";
         	this.menu.activity.playRandomSound();
         	this.menu.activity.tryStartInGameAd();
-        	// Video ads are paused so they do not play during the game.
-        	this.menu.activity.pauseVideoAds();
+        	// The banners are hidden so they do not show during the game.
+        	this.menu.activity.hideBanners();
         }
 		return true;
     }

@@ -16,94 +16,86 @@ final class RemoteConfigListener implements OnCompleteListener {
 
 	@Override
 	public final void onComplete(Task task) {
-		RemoteConfigThread remoteConfigThread = this.owner;
 		if (task.isSuccessful()) {
 			try {
-				RemoteConfigThread remoteConfigThread2 = remoteConfigThread;
-				String adRating = remoteConfigThread2.activity.remoteConfig.h("max_ad_content_rating");
+				String adRating = this.owner.activity.remoteConfig.getString("max_ad_content_rating");
 				// adContentRating is only set when consentMode is below 3, and only to one of
 				// these four values; anything else leaves it unchanged.
-				if (remoteConfigThread2.activity.consentMode < 3) {
+				if (this.owner.activity.consentMode < 3) {
 					switch (adRating) {
 						case "G":
-							remoteConfigThread2.activity.adContentRating = "G";
+							this.owner.activity.adContentRating = "G";
 							break;
 						case "PG":
-							remoteConfigThread2.activity.adContentRating = "PG";
+							this.owner.activity.adContentRating = "PG";
 							break;
 						case "T":
-							remoteConfigThread2.activity.adContentRating = "T";
+							this.owner.activity.adContentRating = "T";
 							break;
 						case "MA":
-							remoteConfigThread2.activity.adContentRating = "MA";
+							this.owner.activity.adContentRating = "MA";
 							break;
 					}
 				}
 				try {
-					RemoteConfigThread remoteConfigThread3 = this.owner;
 					// The interval in ms; only values in 1..300000 are accepted.
-					long paramValue = remoteConfigThread3.activity.remoteConfig.g("interstitial_period");
+					long paramValue = this.owner.activity.remoteConfig.getLong("interstitial_period");
 					if (paramValue > 0 && paramValue <= 300000) {
 						this.owner.activity.adIntervalMs = paramValue;
 					}
 				} catch (Exception exception) {
 				}
-				RemoteConfigThread remoteConfigThread4 = this.owner;
-				if (remoteConfigThread4.activity.remoteConfig.e("show_ad_on_exit")) {
-					remoteConfigThread4.activity.initVideoAd();
-					// Restarts the progress bar only if the ads scene exists, its progress is
-					// unfinished and the bar's m() check is false.
-					if (remoteConfigThread4.activity.adsScene != null) {
-						if (!remoteConfigThread4.activity.adsScene.isProgressComplete()) {
-							if (!remoteConfigThread4.activity.adsScene.progressBar.m()) {
-								remoteConfigThread4.activity.adsScene.progressBar.o();
+				if (this.owner.activity.remoteConfig.getBoolean("show_ad_on_exit")) {
+					this.owner.activity.enableAdOnExit();
+					// Loads a house ad only if the ads scene exists and no ad is loaded or
+					// loading.
+					if (this.owner.activity.adsScene != null) {
+						if (!this.owner.activity.adsScene.isHouseAdLoaded()) {
+							if (!this.owner.activity.adsScene.houseAd.isLoading()) {
+								this.owner.activity.adsScene.houseAd.load();
 							}
 						}
 					}
 				}
-				RemoteConfigThread remoteConfigThread5 = this.owner;
-				if (!remoteConfigThread5.activity.remoteConfig.e("show_banner_for_children")) {
-					remoteConfigThread5.activity.disableBannerForChildren();
-					// Pauses video ads as well, but only in consent mode 3.
-					if (remoteConfigThread5.activity.consentMode == 3) {
-						remoteConfigThread5.activity.pauseVideoAds();
+				if (!this.owner.activity.remoteConfig.getBoolean("show_banner_for_children")) {
+					this.owner.activity.disableBannerForChildren();
+					// Hides the banners as well, but only in consent mode 3.
+					if (this.owner.activity.consentMode == 3) {
+						this.owner.activity.hideBanners();
 					}
 				}
 				try {
 					// The result is read and discarded, so this has no effect on state.
-					this.owner.activity.remoteConfig.g("more_button_mode");
-				} catch (Exception exception4) {
+					this.owner.activity.remoteConfig.getLong("more_button_mode");
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread6 = this.owner;
-					remoteConfigThread6.activity.offsetX = (int) remoteConfigThread6.activity.remoteConfig.g("home_interstitial_button_mode");
+					this.owner.activity.homeInterstitialButtonMode = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_button_mode");
 					// adsScene may still be null; in that case the value is only stored and not
-					// pushed to the progress bar.
+					// pushed to the house ad.
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.progressBar.q(this.owner.activity.offsetX);
+						this.owner.activity.adsScene.houseAd.setButtonMode(this.owner.activity.homeInterstitialButtonMode);
 					}
-				} catch (Exception exception5) {
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread7 = this.owner;
-					remoteConfigThread7.activity.offsetY = (int) remoteConfigThread7.activity.remoteConfig.g("home_interstitial_offline_mode");
+					this.owner.activity.homeInterstitialOfflineMode = (int) this.owner.activity.remoteConfig.getLong("home_interstitial_offline_mode");
 					if (this.owner.activity.adsScene != null) {
-						this.owner.activity.adsScene.progressBar.r(this.owner.activity.offsetY);
+						this.owner.activity.adsScene.houseAd.setOfflineMode(this.owner.activity.homeInterstitialOfflineMode);
 					}
-				} catch (Exception exception6) {
+				} catch (Exception exception) {
 				}
 				try {
-					RemoteConfigThread remoteConfigThread8 = this.owner;
-					remoteConfigThread8.activity.startVolume = (int) remoteConfigThread8.activity.remoteConfig.g("home_banner_offline_mode");
-					if (this.owner.activity.videoAds != null) {
-						this.owner.activity.videoAds.e0(this.owner.activity.startVolume);
+					this.owner.activity.homeBannerOfflineMode = (int) this.owner.activity.remoteConfig.getLong("home_banner_offline_mode");
+					if (this.owner.activity.houseBanner != null) {
+						this.owner.activity.houseBanner.setOfflineMode(this.owner.activity.homeBannerOfflineMode);
 					}
-				} catch (Exception exception7) {
+				} catch (Exception exception) {
 				}
 				// This read is outside any inner try, so if it fails only the outer catch stops
 				// it, after all the earlier values are set.
-				this.owner.activity.directButtonMode = (int) this.owner.activity.remoteConfig.g("direct_button_mode");
-			} catch (Exception exception8) {
+				this.owner.activity.directButtonMode = (int) this.owner.activity.remoteConfig.getLong("direct_button_mode");
+			} catch (Exception exception) {
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package com.privanex.compass;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.HashMap;
 
 /**
@@ -21,7 +23,7 @@ final class RemoteConfigThread extends Thread {
         // Any failure is only logged, so the app keeps its local values.
         try {
 
-            activity.remoteConfig = com.google.firebase.remoteconfig.a_2.f();
+            activity.remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap<String, Object> defaults = new HashMap<>();
 
             // Defaults apply until a fetch completes; several come from the activity's current
@@ -31,18 +33,18 @@ final class RemoteConfigThread extends Thread {
             defaults.put("show_ad_on_exit", "false");
             defaults.put("show_banner_for_children", "true");
             defaults.put("more_button_mode", 0);
-            defaults.put("home_interstitial_button_mode", activity.offsetX);
-            defaults.put("home_interstitial_offline_mode", activity.offsetY);
-            defaults.put("home_banner_offline_mode", activity.startVolume);
+            defaults.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+            defaults.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+            defaults.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
             defaults.put("direct_button_mode", activity.directButtonMode);
 
-            activity.remoteConfig.i(defaults);
+            activity.remoteConfig.setDefaultsAsync(defaults);
 
             // Completion is handled by RemoteConfigListener, which gets this thread.
             activity
                     .remoteConfig
-                    .d()
-                    .b(new RemoteConfigListener(this));
+                    .fetchAndActivate()
+                    .addOnCompleteListener(new RemoteConfigListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

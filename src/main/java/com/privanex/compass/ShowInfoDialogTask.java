@@ -40,9 +40,9 @@ final class ShowInfoDialogTask implements Runnable {
 
         alertDialogBuilder.setOnDismissListener(new DismissStartSceneListener(activity));
 
-        // Ads are paused and the scene name is set before showing, so the app state reads as a
+        // The banners are hidden and the scene name is set before showing, so the app state reads as a
         // dialog while it is visible.
-        activity.pauseVideoAds();
+        activity.hideBanners();
         activity.currentSceneName = "alertDialogScene";
         alertDialogBuilder.show();
     }

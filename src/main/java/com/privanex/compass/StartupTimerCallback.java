@@ -61,29 +61,29 @@ final class StartupTimerCallback implements ITimerCallback {
 	
 	    // Palette order is the list order: color1 ends up at index 0, so reordering these adds
 	    // changes which index maps to which color.
-	    activity.pendingTasks.add(color1);
-	    activity.pendingTasks.add(color2);
-	    activity.pendingTasks.add(color3);
-	    activity.pendingTasks.add(color4);
-	    activity.pendingTasks.add(color5);
-	    activity.pendingTasks.add(color6);
-	    activity.pendingTasks.add(color7);
-	    activity.pendingTasks.add(color8);
-	    activity.pendingTasks.add(color9);
-	    activity.pendingTasks.add(color10);
-	    activity.pendingTasks.add(color11);
-	    activity.pendingTasks.add(color12);
-	    activity.pendingTasks.add(color13);
-	    activity.pendingTasks.add(color14);
-	    activity.pendingTasks.add(color15);
-	    activity.pendingTasks.add(color16);
-	    activity.pendingTasks.add(color17);
-	    activity.pendingTasks.add(color18);
-	    activity.pendingTasks.add(color19);
-	    activity.pendingTasks.add(color20);
-	    Log.d("MYLOG", "COLORS SIZE" + Integer.toString(activity.pendingTasks.size()));  
-	    activity.pendingTasks.get(0);
-	    activity.pendingTasks.size();
+	    activity.palette.add(color1);
+	    activity.palette.add(color2);
+	    activity.palette.add(color3);
+	    activity.palette.add(color4);
+	    activity.palette.add(color5);
+	    activity.palette.add(color6);
+	    activity.palette.add(color7);
+	    activity.palette.add(color8);
+	    activity.palette.add(color9);
+	    activity.palette.add(color10);
+	    activity.palette.add(color11);
+	    activity.palette.add(color12);
+	    activity.palette.add(color13);
+	    activity.palette.add(color14);
+	    activity.palette.add(color15);
+	    activity.palette.add(color16);
+	    activity.palette.add(color17);
+	    activity.palette.add(color18);
+	    activity.palette.add(color19);
+	    activity.palette.add(color20);
+	    Log.d("MYLOG", "COLORS SIZE" + Integer.toString(activity.palette.size()));  
+	    activity.palette.get(0);
+	    activity.palette.size();
 	    // One IOException skips every texture and font after it, leaving those region fields
 	    // unset; later scene code that reads them would then hit nulls.
 	    try {
@@ -195,11 +195,11 @@ final class StartupTimerCallback implements ITimerCallback {
 	    // region, font and sound fields.
 	    activity.initGameScenes();
 	    activity.registerSensors();
-	    // consentMode 0 means no consent choice yet, so the consent poll thread runs instead of
+	    // consentMode 0 means no consent choice yet, so the terms dialog thread runs instead of
 	    // showing the start scene.
 	    if (activity.consentMode == 0) {
-	    	PollUiThread uiThread = new PollUiThread(this);
-	    	uiThread.start();
+	    	TermsDialogStartThread termsDialogThread = new TermsDialogStartThread(this);
+	    	termsDialogThread.start();
 	    } else {
 	    	activity.mEngine.setScene(activity.optionsScene);
 	    	activity.currentSceneName = "startScene";
@@ -208,8 +208,8 @@ final class StartupTimerCallback implements ITimerCallback {
 	    		// below and a network is up; otherwise the counter drops by one and ads refresh,
 	    		// e.g. 2 delays it two launches.
 	    		if (activity.alertShown <= 0 && activity.isNetworkAvailable()) {
-	    			UiPollThread uiPollThread = new UiPollThread(this);
-	    			uiPollThread.start();
+	    			RatePromptThread ratePromptThread = new RatePromptThread(this);
+	    			ratePromptThread.start();
 	    		} else {
 	    			activity.alertShown--;
 	    			activity.refreshAds();

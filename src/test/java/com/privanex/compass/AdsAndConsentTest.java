@@ -13,8 +13,10 @@ import android.util.Pair;
 import android.view.View;
 
 import com.appbrain.core.OverlayActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 
@@ -30,8 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import network.NetworkInterstitial;
-import p0.P_2;
-import q0.MobileAds;
+import p0.HouseInterstitial;
 
 /** Ads, consent, analytics and remote config, run through MainActivity with the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +41,9 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void resetStandIns() {
 		MobileAds.setFailures(false, false);
 		UnityAds.setFailures(false, false);
-		P_2.setFailures(false);
+		HouseInterstitial.setFailures(false);
 		NetworkInterstitial.setNoFill(false);
-		a_2.setServerValues(Collections.emptyMap());
+		FirebaseRemoteConfig.setServerValues(Collections.emptyMap());
 	}
 
 	static void serverValues(Object... keysAndValues) {
@@ -50,7 +51,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		for (int i = 0; i < keysAndValues.length; i += 2) {
 			values.put((String) keysAndValues[i], keysAndValues[i + 1]);
 		}
-		a_2.setServerValues(values);
+		FirebaseRemoteConfig.setServerValues(values);
 	}
 
 	List<Pair<String, Bundle>> events() {
@@ -92,7 +93,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		MobileAds.setFailures(true, false);
 		launchToMenu();
 		runUntil(() -> app.promoReady);
-		assertNull(app.interstitialLoader);
+		assertNull(app.interstitialAd);
 		playShowsAnAdThenTheCompass();
 	}
 
@@ -100,7 +101,7 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void withoutGoogleUnityAndHouseAdsTheAdSdksInterstitialShows() {
 		MobileAds.setFailures(true, false);
 		UnityAds.setFailures(true, false);
-		P_2.setFailures(true);
+		HouseInterstitial.setFailures(true);
 		serverValues("interstitial_period", "1");
 		launchToMenu();
 		// The SDK's load cool-downs, kept from earlier launches in this process, run out.
@@ -126,7 +127,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		UnityAds.setFailures(true, false);
 		launch();
 		click(dialog(), DialogInterface.BUTTON_POSITIVE);
-		runUntil(() -> app.mEngine.getScene() == app.optionsScene && app.loadingOverlayScene.isProgressComplete());
+		runUntil(() -> app.mEngine.getScene() == app.optionsScene && app.loadingOverlayScene.isHouseAdLoaded());
 		tap(app.optionsScene.playButton);
 		assertSame(app.loadingOverlayScene, app.mEngine.getScene());
 		runUntil(() -> app.mEngine.getScene() == app.compassScene);
@@ -164,7 +165,7 @@ public class AdsAndConsentTest extends AppTestBase {
 	public void exitAdShowsOnBackAndClosingItLeaves() {
 		serverValues("show_ad_on_exit", "true");
 		launchToMenu();
-		runUntil(() -> app.showAdOnExit && app.adsScene.isProgressComplete());
+		runUntil(() -> app.showAdOnExit && app.adsScene.isHouseAdLoaded());
 		back();
 		assertEquals("promoScene", app.currentSceneName);
 		assertSame(app.adsScene, app.mEngine.getScene());
@@ -183,7 +184,7 @@ public class AdsAndConsentTest extends AppTestBase {
 		assertTrue(logged("consent_choice", "consent_=_I accept"));
 		assertEquals(true, new MetaData(app).get("gdpr.consent"));
 		assertFalse(app.adView.getAdRequest().isNonPersonalized());
-		final A0.a_2 personalised = app.interstitialLoader;
+		final InterstitialAd personalised = app.interstitialAd;
 		assertFalse(personalised.getAdRequest().isNonPersonalized());
 
 		runUntil(() -> app.mEngine.getScene() == app.optionsScene);
@@ -193,8 +194,8 @@ public class AdsAndConsentTest extends AppTestBase {
 		run(20);
 		assertEquals(false, new MetaData(app).get("gdpr.consent"));
 		assertTrue(app.adView.getAdRequest().isNonPersonalized());
-		runUntil(() -> app.adLoaded && app.interstitialLoader != personalised);
-		assertTrue(app.interstitialLoader.getAdRequest().isNonPersonalized());
+		runUntil(() -> app.adLoaded && app.interstitialAd != personalised);
+		assertTrue(app.interstitialAd.getAdRequest().isNonPersonalized());
 		assertTrue(logged("consent_choice", "consent_=_" + app.getString(R.string.non_personal_ads)));
 	}
 
@@ -219,8 +220,8 @@ public class AdsAndConsentTest extends AppTestBase {
 		runUntil(() -> app.directButtonMode == 2);
 		assertEquals("T", app.adContentRating);
 		assertEquals(1000, app.adIntervalMs);
-		assertEquals(1, app.offsetX);
-		assertFalse(a_2.f().e("show_ad_on_exit"));
+		assertEquals(1, app.homeInterstitialButtonMode);
+		assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("show_ad_on_exit"));
 	}
 
 	@Test
