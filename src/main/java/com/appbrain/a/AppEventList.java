@@ -14,7 +14,7 @@ import java.util.ListIterator;
  * entry per line. The entries are loaded on first access and saved after every change.
  */
 final class AppEventList implements List<e0.g0_2> {
-  private ArrayList<e0.g0_2> t;
+  private ArrayList<e0.g0_2> events;
   private final e0.j0_2 parser;
 
   AppEventList(e0.j0_2 parser) {
@@ -22,36 +22,35 @@ final class AppEventList implements List<e0.g0_2> {
   }
 
   /**
-   * Loads only while t is null, and every public method calls this first. Lines that
+   * Loads only while events is null, and every public method calls this first. Lines that
    * StoredMessages.decode turns into null are skipped, and the loaded list goes through the same
    * size check as after an add.
    */
-  private void f() {
-    if (t == null) {
-      t = new ArrayList<e0.g0_2>();
+  private void load() {
+    if (events == null) {
+      events = new ArrayList<e0.g0_2>();
       for (String l :
           app.prefs.InitState.getInstance().getPrefs()
               .getString("SendAppEvents", "").split("\n")) {
         e0.g0_2 event =
             (e0.g0_2) StoredMessages.decode(parser, l);
         if (event != null) {
-          t.add(event);
+          events.add(event);
         }
       }
-      h("init");
+      trim("init");
     }
   }
 
-  private void h(String method) {
+  private void trim(String method) {
     // More than 32 entries are logged as an error with the caller's tag, and the oldest are
     // removed.
     int maximumSize = 32;
-    if (t.size() > maximumSize) {
-      app.prefs.SdkLog.error("Collection size was " + t.size() + ", > "
+    if (events.size() > maximumSize) {
+      app.prefs.SdkLog.error("Collection size was " + events.size() + ", > "
           + maximumSize + " @" + method);
-      t.size();
-      while (t.size() > maximumSize) {
-        t.remove(0);
+      while (events.size() > maximumSize) {
+        events.remove(0);
       }
     }
   }
@@ -59,13 +58,13 @@ final class AppEventList implements List<e0.g0_2> {
   /**
    * Rewrites the whole list on each change, one entry per line. An empty list is saved as "".
    */
-  private void j() {
+  private void save() {
     StringBuilder b = new StringBuilder();
-    for (e0.g0_2 e : t) {
+    for (e0.g0_2 e : events) {
       if (b.length() > 0) {
         b.append("\n");
       }
-      // NO_WRAP keeps each encoded entry on one line, because f() splits the stored text on "\n".
+      // NO_WRAP keeps each encoded entry on one line, because load() splits the stored text on "\n".
       String encoded = Base64
           .encodeToString(e.c(), Base64.NO_WRAP);
       b.append(encoded);
@@ -77,19 +76,19 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public void add(int location, e0.g0_2 object) {
-    f();
-    t.add(location, object);
+    load();
+    events.add(location, object);
     // The size check runs before saving, so the stored text holds the checked list.
-    h("add_index");
-    j();
+    trim("add_index");
+    save();
   }
 
   @Override
   public boolean addAll(int location, Collection<? extends e0.g0_2> collection) {
-    f();
-    if (t.addAll(location, collection)) {
-      h("addAll");
-      j();
+    load();
+    if (events.addAll(location, collection)) {
+      trim("addAll");
+      save();
       return true;
     }
     return false;
@@ -97,73 +96,73 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public void clear() {
-    f();
-    t.clear();
-    j();
+    load();
+    events.clear();
+    save();
   }
 
   @Override
   public boolean contains(Object object) {
-    f();
-    return t.contains(object);
+    load();
+    return events.contains(object);
   }
 
   @Override
   public boolean containsAll(Collection<?> collection) {
-    f();
-    return t.containsAll(collection);
+    load();
+    return events.containsAll(collection);
   }
 
   @Override
   public e0.g0_2 get(int location) {
-    f();
-    return t.get(location);
+    load();
+    return events.get(location);
   }
 
   @Override
   public int indexOf(Object object) {
-    f();
-    return t.indexOf(object);
+    load();
+    return events.indexOf(object);
   }
 
   @Override
   public boolean isEmpty() {
-    f();
-    return t.isEmpty();
+    load();
+    return events.isEmpty();
   }
 
   @Override
   public Iterator<e0.g0_2> iterator() {
-    f();
-    return t.iterator();
+    load();
+    return events.iterator();
   }
 
   @Override
   public int lastIndexOf(Object object) {
-    f();
-    return t.lastIndexOf(object);
+    load();
+    return events.lastIndexOf(object);
   }
 
   @Override
   public ListIterator<e0.g0_2> listIterator() {
-    f();
-    return t.listIterator();
+    load();
+    return events.listIterator();
   }
 
   @Override
   public e0.g0_2 remove(int location) {
-    f();
+    load();
     // Removals only shrink the list, so they skip the size check and just save.
-    e0.g0_2 event = t.remove(location);
-    j();
+    e0.g0_2 event = events.remove(location);
+    save();
     return event;
   }
 
   @Override
   public boolean remove(Object object) {
-    f();
-    if (t.remove(object)) {
-      j();
+    load();
+    if (events.remove(object)) {
+      save();
       return true;
     }
     return false;
@@ -171,9 +170,9 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public boolean removeAll(Collection<?> collection) {
-    f();
-    if (t.removeAll(collection)) {
-      j();
+    load();
+    if (events.removeAll(collection)) {
+      save();
       return true;
     }
     return false;
@@ -181,9 +180,9 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public boolean retainAll(Collection<?> collection) {
-    f();
-    if (t.retainAll(collection)) {
-      j();
+    load();
+    if (events.retainAll(collection)) {
+      save();
       return true;
     }
     return false;
@@ -191,51 +190,51 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public e0.g0_2 set(int location, e0.g0_2 object) {
-    f();
-    e0.g0_2 e = t.set(location, object);
-    j();
+    load();
+    e0.g0_2 e = events.set(location, object);
+    save();
     return e;
   }
 
   @Override
   public int size() {
-    f();
-    return t.size();
+    load();
+    return events.size();
   }
 
   @Override
   public List<e0.g0_2> subList(int start, int end) {
-    f();
-    return t.subList(start, end);
+    load();
+    return events.subList(start, end);
   }
 
   @Override
   public Object[] toArray() {
-    f();
-    return t.toArray();
+    load();
+    return events.toArray();
   }
 
   @Override
   public <T> T[] toArray(T[] array) {
-    f();
-    return t.toArray(array);
+    load();
+    return events.toArray(array);
   }
 
   @Override
   public boolean add(e0.g0_2 object) {
-    f();
-    boolean ret = t.add(object);
-    h("add");
-    j();
+    load();
+    boolean ret = events.add(object);
+    trim("add");
+    save();
     return ret;
   }
 
   @Override
   public boolean addAll(Collection<? extends e0.g0_2> collection) {
-    f();
-    if (t.addAll(collection)) {
-      h("addAll");
-      j();
+    load();
+    if (events.addAll(collection)) {
+      trim("addAll");
+      save();
       return true;
     }
     return false;
@@ -243,8 +242,8 @@ final class AppEventList implements List<e0.g0_2> {
 
   @Override
   public ListIterator<e0.g0_2> listIterator(int location) {
-    f();
-    return t.listIterator(location);
+    load();
+    return events.listIterator(location);
   }
 
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * every change.
  */
 final class InstallTrackingMap implements Map<String, e0.g0_2> {
-  private HashMap<String, e0.g0_2> t;
+  private HashMap<String, e0.g0_2> entries;
   private final e0.j0_2 parser;
 
   InstallTrackingMap(e0.j0_2 parser) {
@@ -22,13 +22,13 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
   }
 
   /**
-   * Loads only while t is null. Each line is split at its first space into a key and a Base64
+   * Loads only while entries is null. Each line is split at its first space into a key and a Base64
    * value. Lines without a space, with an empty key, or with a value that
    * StoredMessages.decode turns into null are skipped.
    */
-  private void a() {
-    if (t == null) {
-      t = new HashMap<String, e0.g0_2>();
+  private void load() {
+    if (entries == null) {
+      entries = new HashMap<String, e0.g0_2>();
       String[] elements =
           app.prefs.InitState.getInstance().getPrefs()
               .getString("InstallTrackingMap", "").split("\n");
@@ -40,7 +40,7 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
               (e0.g0_2) StoredMessages
                   .decode(parser, split[1]);
           if (key.length() > 0 && value != null) {
-            t.put(split[0], value);
+            entries.put(split[0], value);
           }
         }
       }
@@ -51,9 +51,9 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
    * Rewrites every entry as a "key value" line, in HashMap iteration order. Keys must hold no
    * space or line break, or the line splits differently when it is read back.
    */
-  private void b() {
+  private void save() {
     StringBuilder b = new StringBuilder();
-    for (Map.Entry<String, e0.g0_2> e : t.entrySet()) {
+    for (Map.Entry<String, e0.g0_2> e : entries.entrySet()) {
       if (b.length() > 0) {
         b.append("\n");
       }
@@ -70,80 +70,80 @@ final class InstallTrackingMap implements Map<String, e0.g0_2> {
 
   @Override
   public void clear() {
-    a();
-    t.clear();
-    b();
+    load();
+    entries.clear();
+    save();
   }
 
   @Override
   public boolean containsKey(Object key) {
-    a();
-    return t.containsKey(key);
+    load();
+    return entries.containsKey(key);
   }
 
   @Override
   public boolean containsValue(Object value) {
-    a();
-    return t.containsValue(value);
+    load();
+    return entries.containsValue(value);
   }
 
   @Override
   public Set<Map.Entry<String, e0.g0_2>> entrySet() {
-    a();
-    return t.entrySet();
+    load();
+    return entries.entrySet();
   }
 
   @Override
   public e0.g0_2 get(Object key) {
-    a();
-    return t.get(key);
+    load();
+    return entries.get(key);
   }
 
   @Override
   public boolean isEmpty() {
-    a();
-    return t.isEmpty();
+    load();
+    return entries.isEmpty();
   }
 
   @Override
   public Set<String> keySet() {
-    a();
-    return t.keySet();
+    load();
+    return entries.keySet();
   }
 
   @Override
   public e0.g0_2 put(String k, e0.g0_2 v) {
-    a();
-    e0.g0_2 ret = t.put(k, v);
-    b();
+    load();
+    e0.g0_2 ret = entries.put(k, v);
+    save();
     return ret;
   }
 
   @Override
   public void putAll(Map<? extends String, ? extends e0.g0_2> newMap) {
-    a();
-    t.putAll(newMap);
-    b();
+    load();
+    entries.putAll(newMap);
+    save();
   }
 
   @Override
   public e0.g0_2 remove(Object key) {
-    a();
-    e0.g0_2 ret = t.remove(key);
+    load();
+    e0.g0_2 ret = entries.remove(key);
     // Saves even when the key was absent.
-    b();
+    save();
     return ret;
   }
 
   @Override
   public int size() {
-    a();
-    return t.size();
+    load();
+    return entries.size();
   }
 
   @Override
   public Collection<e0.g0_2> values() {
-    a();
-    return t.values();
+    load();
+    return entries.values();
   }
 }
